@@ -1,0 +1,36 @@
+package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.commands.create.nodes;
+
+import it.unitn.disi.trinity.cgmtool.editor.Messages;
+import it.unitn.disi.trinity.cgmtool.editor.internal.commands.STSCompoundCommand;
+import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.commands.STSInitNodeNameCommand;
+import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.preferences.STSPreference;
+import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
+import it.unitn.disi.trinity.cgmtool.model.Note;
+
+import org.eclipse.draw2d.geometry.Dimension;
+import org.eclipse.draw2d.geometry.Point;
+
+/**
+ * Creates a {@link Note}, initializes its name and configures its bound.
+ * 
+ */
+public class CreateNoteCommand extends STSCompoundCommand {
+
+  public CreateNoteCommand(Note n, CGMDiagram diagram, Point position, Dimension size, String viewID) {
+    super(Messages.getMessage(Messages.Command_Create_Note));
+    // A null note leaves the compound command with no steps.
+    if (n == null)
+      return;
+
+    // A null size becomes 0x0, so the maximum below falls back to the preference dimension.
+    if (size == null)
+      size = new Dimension();
+
+    // 30 is the preference key of the default note dimension
+    add(new InitNodeBoundsCommand(n, position, viewID, Dimension.max(STSPreference
+        .getDimension(30), size)));
+    add(new STSInitNodeNameCommand(n, diagram));
+    // Add it to the diagram
+    add(new STSNodeCreateCommand(n, diagram));
+  }
+}

@@ -1,0 +1,38 @@
+package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.social.edit.parts;
+
+import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.figure.links.STSLinkFigure;
+import it.unitn.disi.trinity.cgmtool.model.OutcomingRefinement;
+
+import org.eclipse.draw2d.Graphics;
+
+/**
+ * Editpart for the links
+ * 
+ * 
+ */
+public class OutcomingRefinementLinkEditPart extends CGMLinkEditPart {
+    @Override
+    protected STSLinkFigure createLinkFigure() {
+        STSLinkFigure f = super.createLinkFigure();
+        return f;
+    }
+
+    @Override
+    public STSLinkFigure getFigure() {
+        return super.getFigure();
+    }
+
+    @Override
+    public OutcomingRefinement getModel() {
+        return (OutcomingRefinement) super.getModel();
+    }
+
+    /**
+     * Enables the link refresh from the model
+     */
+    @Override
+    protected void refreshVisuals() {
+        super.refreshVisuals();
+        this.getFigure().setLineStyle(Graphics.LINE_SOLID);
+    }
+}

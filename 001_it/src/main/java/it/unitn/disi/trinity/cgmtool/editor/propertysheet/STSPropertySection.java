@@ -1,0 +1,7 @@
+package it.unitn.disi.trinity.cgmtool.editor.propertysheet;
+
+/**
+ * Property section type with no members yet.
+ */
+public class STSPropertySection {
+}

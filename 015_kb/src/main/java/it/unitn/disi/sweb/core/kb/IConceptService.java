@@ -1,0 +1,101 @@
+package it.unitn.disi.sweb.core.kb;
+
+import it.unitn.disi.sweb.core.common.model.Page;
+import it.unitn.disi.sweb.core.common.services.IGenericService;
+import it.unitn.disi.sweb.core.kb.model.KnowledgeBase;
+import it.unitn.disi.sweb.core.kb.model.concepts.Concept;
+import it.unitn.disi.sweb.core.kb.model.concepts.ConceptRelation;
+import it.unitn.disi.sweb.core.kb.model.concepts.ConceptRelationType;
+
+import java.util.List;
+
+/**
+ * The concept service interface.
+ */
+public interface IConceptService extends IGenericService {
+
+    Long countConcepts(KnowledgeBase knowledgeBase);
+
+    Long countConceptRelations(KnowledgeBase knowledgeBase, ConceptRelationType relationType);
+
+    Long countConceptRelations(KnowledgeBase knowledgeBase);
+
+    /**
+     * Distance overloads come in Concept and id pairs; the ones with an int limit always need a
+     * bound passed.
+     */
+    Integer computeDistance(Concept concept1, Concept concept2);
+
+    Integer computeDistance(Long concept1Id, Long concept2Id);
+
+    Integer computeDistance(Concept concept1, Concept concept2, int limit);
+
+    Integer computeDistance(Long concept1Id, Long concept2Id, int limit);
+
+    Integer computeLCADistance(Concept concept1, Concept concept2);
+
+    /**
+     * Deprecated: the caller supplies the LCA id itself; prefer the two-id overload below, which
+     * takes only the concepts.
+     */
+    @Deprecated
+    Integer computeLCADistance(Long lcaId, Long concept1Id, Long concept2Id);
+
+    Integer computeLCADistance(Long concept1Id, Long concept2Id);
+
+    List<Concept> computePath(Concept concept1, Concept concept2);
+
+    boolean isPathExists(Concept concept1, Concept concept2);
+
+    boolean isPathExists(Long concept1Id, Long concept2Id);
+
+    /**
+     * relationTypes is varargs, so a call may pass no types at all. The int overloads add a
+     * distance argument.
+     */
+    boolean isRelationExists(Concept source, Concept destination, ConceptRelationType... relationTypes);
+
+    boolean isRelationExists(Concept source, Concept destination, int distance, ConceptRelationType... relationTypes);
+
+    boolean isRelationExists(Long sourceId, Long destinationId, ConceptRelationType... relationTypes);
+
+    boolean isRelationExists(Long sourceId, Long destinationId, int distance, ConceptRelationType... relationTypes);
+
+    List<Concept> readAncestors(Concept concept);
+
+    /**
+     * Lookup by id within a knowledge base; the single-argument id overload below takes no
+     * knowledge base.
+     */
+    Concept readConcept(KnowledgeBase knowledgeBase, Long id);
+
+    Concept readConcept(KnowledgeBase knowledgeBase, String name);
+
+    Concept readConcept(Long id);
+
+    ConceptRelation readConceptRelation(Long id);
+
+    ConceptRelation readConceptRelation(Concept source, Concept destination, ConceptRelationType relationType);
+
+    List<ConceptRelation> readConceptRelations(Concept concept, ConceptRelationType... relationTypes);
+
+    /**
+     * The boolean picks incoming rather than outgoing relations; the overload above has no such
+     * flag.
+     */
+    List<ConceptRelation> readConceptRelations(Concept concept, boolean incoming, ConceptRelationType... relationTypes);
+
+    /**
+     * Term search is unpaged, while the Page overload below lists the knowledge base's concepts.
+     */
+    List<Concept> readConcepts(KnowledgeBase knowledgeBase, String term);
+
+    List<Concept> readConcepts(KnowledgeBase knowledgeBase, Page page);
+
+    List<Concept> readDescendants(Concept rootConcept);
+
+    List<Concept> readRelatedConcepts(Concept concept, ConceptRelationType... relationTypes);
+
+    List<Concept> readRelatedConcepts(Concept concept, boolean incoming, ConceptRelationType... relationTypes);
+
+}

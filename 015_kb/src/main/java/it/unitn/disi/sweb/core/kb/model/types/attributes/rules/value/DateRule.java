@@ -1,0 +1,64 @@
+package it.unitn.disi.sweb.core.kb.model.types.attributes.rules.value;
+
+import it.unitn.disi.sweb.core.common.utils.hibernate.OnDeleteCascade;
+import it.unitn.disi.sweb.core.kb.model.concepts.Concept;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.DataType;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.CollectionTable;
+import javax.persistence.Column;
+import javax.persistence.ElementCollection;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ForeignKey;
+import javax.persistence.JoinColumn;
+import javax.persistence.MapKeyTemporal;
+import javax.persistence.TemporalType;
+
+/**
+ * Shares the single values-rule table with the other value types. The allowed dates are kept in a
+ * separate collection table keyed by rule id.
+ */
+@Entity
+public class DateRule extends ValuesRule<Date> {
+
+	/**
+	 * Loaded lazily, so reading it needs an open session. Rows are removed with their rule. A null
+	 * element is rejected when written because the column is not nullable.
+	 */
+	@ElementCollection(fetch = FetchType.LAZY)
+	@Column(name = "value", nullable = false)
+	@MapKeyTemporal(TemporalType.TIMESTAMP)
+	@CollectionTable(name = "complex_type_rules_on_values_date", joinColumns = @JoinColumn(name = "rule_id", foreignKey = @ForeignKey(name = "fk_complex_type_rules_on_values_date_rule_id")))
+	@org.hibernate.annotations.ForeignKey(name = "fk_complex_type_rules_on_values_date_rule_id")
+	@OnDeleteCascade
+	private List<Date> values = new ArrayList<>(0);
+
+	public DateRule() {
+		super();
+	}
+
+	/**
+	 * Copies the given dates into the list. A null array throws NullPointerException; no values
+	 * gives an empty list.
+	 */
+	public DateRule(QuantitativeAttributeDefinition attributeDefinition, Concept conceptValue, Date... values) {
+		super(attributeDefinition, conceptValue);
+		this.values.addAll(Arrays.asList(values));
+	}
+
+	@Override
+	public List<Date> getValues() {
+		return values;
+	}
+
+	@Override
+	public DataType getDataType() {
+		return DataType.DATE;
+	}
+}

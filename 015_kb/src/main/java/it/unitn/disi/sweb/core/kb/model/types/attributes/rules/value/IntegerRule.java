@@ -1,0 +1,61 @@
+package it.unitn.disi.sweb.core.kb.model.types.attributes.rules.value;
+
+import it.unitn.disi.sweb.core.common.utils.hibernate.OnDeleteCascade;
+import it.unitn.disi.sweb.core.kb.model.concepts.Concept;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.DataType;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.persistence.CollectionTable;
+import javax.persistence.Column;
+import javax.persistence.ElementCollection;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.ForeignKey;
+import javax.persistence.JoinColumn;
+
+/**
+ * Shares the single values-rule table. The allowed integers are kept in their own collection table
+ * keyed by rule id.
+ */
+@Entity
+public class IntegerRule extends ValuesRule<Integer> {
+
+	/**
+	 * Loaded lazily, so reading it needs an open session. Rows are removed with their rule. A null
+	 * element is rejected when written because the column is not nullable.
+	 */
+	@ElementCollection(fetch = FetchType.LAZY)
+	@Column(name = "value", nullable = false)
+	@CollectionTable(name = "complex_type_rules_on_values_integer", joinColumns = @JoinColumn(name = "rule_id", foreignKey = @ForeignKey(name = "fk_complex_type_rules_on_values_integer_rule_id")))
+	@org.hibernate.annotations.ForeignKey(name = "fk_complex_type_rules_on_values_integer_rule_id")
+	@OnDeleteCascade
+	private List<Integer> values = new ArrayList<>(0);
+
+	public IntegerRule() {
+		super();
+	}
+
+	/**
+	 * Copies the given integers into the list. A null array throws NullPointerException; no values
+	 * gives an empty list.
+	 */
+	public IntegerRule(QuantitativeAttributeDefinition attributeDefinition, Concept conceptValue, Integer... values) {
+		super(attributeDefinition, conceptValue);
+		this.values.addAll(Arrays.asList(values));
+	}
+
+	@Override
+	public List<Integer> getValues() {
+		return values;
+	}
+
+	@Override
+	public DataType getDataType() {
+		return DataType.INTEGER;
+	}
+
+}

@@ -1,0 +1,81 @@
+package it.unitn.disi.sweb.core.nlp.repository.lexicon.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "feat", "affixSlot" })
+@XmlRootElement(name = "AffixTemplate")
+public class AffixTemplate {
+
+	// Default element name "feat" comes from this field name.
+	protected List<Feat> feat;
+	@XmlElement(name = "AffixSlot")
+	protected List<AffixSlot> affixSlot;
+
+	/**
+	 * Gets the value of the feat property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot.
+	 * Therefore any modification you make to the returned list will be present
+	 * inside the JAXB object. This is why there is not a <CODE>set</CODE> method
+	 * for the feat property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getFeat().add(newItem);
+	 * </pre>
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link Feat }
+	 * 
+	 */
+	public List<Feat> getFeat() {
+		if (this.feat == null) {
+			this.feat = new ArrayList<Feat>();
+		}
+		return this.feat;
+	}
+
+	/**
+	 * Gets the value of the affixSlot property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot.
+	 * Therefore any modification you make to the returned list will be present
+	 * inside the JAXB object. This is why there is not a <CODE>set</CODE> method
+	 * for the affixSlot property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getAffixSlot().add(newItem);
+	 * </pre>
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link AffixSlot }
+	 * 
+	 */
+	public List<AffixSlot> getAffixSlot() {
+		// Lazily created; an empty list yields an AffixTemplate with no AffixSlot children.
+		if (this.affixSlot == null) {
+			this.affixSlot = new ArrayList<AffixSlot>();
+		}
+		return this.affixSlot;
+	}
+
+}

@@ -1,0 +1,114 @@
+package it.unitn.disi.sweb.core.nlp.repository.lexicon.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "feat", "statement", "textRepresentation" })
+@XmlRootElement(name = "Definition")
+public class Definition {
+
+	// Default element name "feat" comes from this field name.
+	protected List<Feat> feat;
+	@XmlElement(name = "Statement")
+	protected List<Statement> statement;
+	// Written after Statement, as propOrder requires.
+	@XmlElement(name = "TextRepresentation")
+	protected List<TextRepresentation> textRepresentation;
+
+	/**
+	 * Gets the value of the feat property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot.
+	 * Therefore any modification you make to the returned list will be present
+	 * inside the JAXB object. This is why there is not a <CODE>set</CODE> method
+	 * for the feat property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getFeat().add(newItem);
+	 * </pre>
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link Feat }
+	 * 
+	 */
+	public List<Feat> getFeat() {
+		// Lazily created; never returns null.
+		if (this.feat == null) {
+			this.feat = new ArrayList<Feat>();
+		}
+		return this.feat;
+	}
+
+	/**
+	 * Gets the value of the statement property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot.
+	 * Therefore any modification you make to the returned list will be present
+	 * inside the JAXB object. This is why there is not a <CODE>set</CODE> method
+	 * for the statement property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getStatement().add(newItem);
+	 * </pre>
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link Statement }
+	 * 
+	 */
+	public List<Statement> getStatement() {
+		// Lazily created; an empty list writes no Statement elements.
+		if (this.statement == null) {
+			this.statement = new ArrayList<Statement>();
+		}
+		return this.statement;
+	}
+
+	/**
+	 * Gets the value of the textRepresentation property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot.
+	 * Therefore any modification you make to the returned list will be present
+	 * inside the JAXB object. This is why there is not a <CODE>set</CODE> method
+	 * for the textRepresentation property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getTextRepresentation().add(newItem);
+	 * </pre>
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link TextRepresentation }
+	 * 
+	 */
+	public List<TextRepresentation> getTextRepresentation() {
+		// Lazily created; an empty list writes no TextRepresentation elements.
+		if (this.textRepresentation == null) {
+			this.textRepresentation = new ArrayList<TextRepresentation>();
+		}
+		return this.textRepresentation;
+	}
+
+}

@@ -1,0 +1,83 @@
+package it.unitn.disi.sweb.core.nlp.repository.lexicon.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "feat", "textRepresentation" })
+@XmlRootElement(name = "Equivalent")
+public class Equivalent {
+
+	// Default element name "feat" comes from this field name.
+	protected List<Feat> feat;
+	@XmlElement(name = "TextRepresentation")
+	protected List<TextRepresentation> textRepresentation;
+
+	/**
+	 * Gets the value of the feat property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot.
+	 * Therefore any modification you make to the returned list will be present
+	 * inside the JAXB object. This is why there is not a <CODE>set</CODE> method
+	 * for the feat property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getFeat().add(newItem);
+	 * </pre>
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link Feat }
+	 * 
+	 */
+	public List<Feat> getFeat() {
+		// Lazily created; never returns null.
+		if (this.feat == null) {
+			this.feat = new ArrayList<Feat>();
+		}
+		return this.feat;
+	}
+
+	/**
+	 * Gets the value of the textRepresentation property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot.
+	 * Therefore any modification you make to the returned list will be present
+	 * inside the JAXB object. This is why there is not a <CODE>set</CODE> method
+	 * for the textRepresentation property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getTextRepresentation().add(newItem);
+	 * </pre>
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link TextRepresentation }
+	 * 
+	 */
+	public List<TextRepresentation> getTextRepresentation() {
+		// Lazily created; an empty list writes no TextRepresentation elements.
+		if (this.textRepresentation == null) {
+			this.textRepresentation = new ArrayList<TextRepresentation>();
+		}
+		return this.textRepresentation;
+	}
+
+}

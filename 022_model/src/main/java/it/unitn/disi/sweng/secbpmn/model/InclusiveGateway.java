@@ -1,0 +1,8 @@
+package it.unitn.disi.sweng.secbpmn.model;
+
+/**
+ * Adds no members to Gateway, so only the type tells it apart.
+ */
+public interface InclusiveGateway extends Gateway {
+
+}

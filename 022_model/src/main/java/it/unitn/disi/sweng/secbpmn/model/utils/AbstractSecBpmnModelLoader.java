@@ -1,0 +1,92 @@
+package it.unitn.disi.sweng.secbpmn.model.utils;
+
+import it.unitn.disi.sweng.gmt.model.utils.AbstractModelLoader;
+import it.unitn.disi.sweng.secbpmn.model.Process;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * A <code>ModelLoader</code> for a {@link Process} model.
+ * 
+ * @see AbstractModelLoader
+ */
+public abstract class AbstractSecBpmnModelLoader<T extends Process> extends AbstractModelLoader<T> {
+
+	/**
+	 * Creates a model loader for a SecBPMN2 <code>package</code>;
+	 * 
+	 * @param pack
+	 *            The EPackage for this model.
+	 * @param uri
+	 *            The <code>URI</code> for the model file.
+	 * @param resourceSet
+	 *            The resource set used for loading the model file.
+	 * @param load
+	 *            If <code>true</code> the model is loaded.
+	 * @param createEmptyDiagram
+	 *            If <code>true</code> and the model is not loaded, the model is created from scratch (an empty process)
+	 * @throws IOException
+	 */
+	protected AbstractSecBpmnModelLoader(EPackage pack, URI uri, ResourceSet resourceSet, boolean load,
+			boolean createEmptyDiagram) throws IOException {
+		// The superclass is set up before load or setContent, since both act on the loader state
+		// it creates.
+		super(pack, uri, resourceSet);
+		
+		if (load) {
+			load();
+		
+			// When loading succeeds, createEmptyDiagram has no effect on the content; only an
+			// empty line goes to standard error.
+			if(createEmptyDiagram){
+				System.err.println();
+			}
+		} else if (createEmptyDiagram) {
+			// With both flags false the loader starts with no content.
+			setContent(getEmptyProcess());
+		}
+	}
+
+	/**
+	 * Wraps the subclass factory so the process always gets a name: null, empty or whitespace-only
+	 * names become "Default_process".
+	 */
+	protected T getEmptyProcess() {
+		T process = createEmptyProcess();
+		if (process.getName() == null || process.getName().trim().length() == 0) {
+			process.setName("Default_process");
+		}
+		
+		return process;
+	}
+	
+	/**
+	 * @return The empty (new) Process, properly configured and ready to be used.
+	 */
+	protected abstract T createEmptyProcess();
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public T getContent() {
+		// Resolve all proxy references
+		final T process = (T) super.getContent();
+		// Resolves every proxy in the whole loaded model, so callers can follow cross-file
+		// references without separate loading; each call repeats the work.
+		EcoreUtil.resolveAll(process);
+		return process;
+	}
+
+	@Override
+	protected void configureOptions(final Map<String, Object> optionsMap) {
+		super.configureOptions(optionsMap);
+		// Tells the EMF XML loader to drop references to missing elements instead of failing the
+		// load.
+		optionsMap.put("PROCESS_DANGLING_HREF", "DISCARD");
+	}
+}

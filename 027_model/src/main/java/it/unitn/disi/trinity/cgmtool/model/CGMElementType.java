@@ -1,0 +1,8 @@
+package it.unitn.disi.trinity.cgmtool.model;
+
+public enum CGMElementType {
+	/**
+	 * The constants cover node kinds as well as link kinds, such as GOAL and CONTRIBUTION.
+	 */
+	NOTE, GOAL, REQURIEMENT, TASK, DOMAINASSUMPTIONNODE, SMTVariable, REFINEMENT, REFINEMENTNODE, REFINEMENTLINK, OUTCOMING_REFINEMENT, INCOMING_REFINEMENT, CONTRIBUTION, CONFLICT, BICONTRIBUTION, REFINEMENTBINDING, PREFERENCE
+}

@@ -1,0 +1,149 @@
+package it.unitn.disi.trinity.cgmtool.reasoner.reasoner.result;
+
+import it.unitn.disi.trinity.cgmtool.commons.images.ImageExporter;
+import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.CGMDiagramProvider;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.UNSATCoreExtractionSATResult;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.ui.IEditorDescriptor;
+import org.eclipse.ui.IEditorInput;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.part.FileEditorInput;
+
+/**
+ * Creates new graphical modeler with model in UNSAT. Saves the model and
+ * reopens it in the editor.
+ * 
+ */
+@SuppressWarnings({ "deprecation", "restriction" })
+public class UNSATModelResult {
+	private final IWorkbench workbench;
+	// The editor active at construction is the one whose file is replaced and which is closed
+	// afterwards.
+	private final IEditorPart initalActiveEditor;
+	private IEditorPart resultActiveEditor;
+	private UNSATCoreExtractionSATResult diagramSATResult;
+	private CGMDiagram cgmDiagram;
+
+	public UNSATModelResult(IWorkbench workbench,
+			UNSATCoreExtractionSATResult diagramSATResult) {
+		if (workbench == null) {
+			throw new RuntimeException("workbench can not be null");
+		}
+		this.workbench = workbench;
+		if (workbench.getActiveWorkbenchWindow() != null
+				&& workbench.getActiveWorkbenchWindow().getActivePage()
+						.getActiveEditor() != null) {
+			initalActiveEditor = workbench.getActiveWorkbenchWindow()
+					.getActivePage().getActiveEditor();
+			this.diagramSATResult = diagramSATResult;
+			// A null diagramSATResult throws a NullPointerException here, before the diagram
+			// check.
+			cgmDiagram = diagramSATResult.getDiagram();
+			if (cgmDiagram == null) {
+				throw new RuntimeException(
+						"Diagram can not be null: Invalid diagram SAT Result");
+			}
+		} else {
+			throw new RuntimeException("Invalid workbench");
+		}
+	}
+
+	public UNSATCoreExtractionSATResult showResult() {
+		try {
+			IEditorInput editorInput = null;
+			IFile diagramFile = (IFile) initalActiveEditor
+					.getAdapter(IFile.class);
+			// The adapter returns null for editors not backed by a file; the failure is caught
+			// below and null is returned.
+			IProject currentProject = diagramFile.getProject();
+
+			// serialize the diagram
+			CGMDiagramProvider diagramProvider = new CGMDiagramProvider(
+					cgmDiagram);
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			// The serialized bytes are kept in memory, so the original file can be deleted before
+			// being rewritten.
+			diagramProvider.save(baos);
+			diagramProvider.dispose();
+			@SuppressWarnings("resource")
+			ByteArrayInputStream bais = new ByteArrayInputStream(
+					baos.toByteArray());
+
+			// current editor is opened form Models folder in Project Explorer
+			IFolder modelFolder = null;
+			IFolder scenarioFolder = null;
+			IFile destFile = null;
+			IFolder scenarioModelFolder = null;
+			// Only a parent folder named "Models", or a file two levels below "Scenarios", is
+			// handled; anything else leaves destFile null and create throws.
+			if (diagramFile.getParent().getName().equals("Models")) {
+				modelFolder = currentProject.getFolder("Models");
+				destFile = modelFolder.getFile(diagramFile.getName());
+				// Delete and re-fetch so that create below does not fail on an existing resource.
+				if (destFile.exists()) {
+					destFile.delete(true, null);
+					destFile = modelFolder.getFile(diagramFile.getName());
+				}
+			}
+			// if the current model is present in the Model folder of a scenario
+			// inside the Scenarios folder (It is opened from Scenario explorer)
+			else if (((IFolder) ((IFolder) diagramFile.getParent())
+					.getParent()).getParent().getName().equals("Scenarios")) {
+				modelFolder = currentProject.getFolder("Scenarios");
+				scenarioFolder = modelFolder.getFolder(diagramFile.getParent()
+						.getParent().getName());
+				scenarioModelFolder = scenarioFolder.getFolder("Model");
+				destFile = scenarioModelFolder.getFile(diagramFile.getName());
+				if (destFile.exists()) {
+					destFile.delete(true, null);
+					destFile = scenarioModelFolder.getFile(diagramFile
+							.getName());
+				}
+			}
+
+			// write diagram into the location
+			destFile.create(bais, true, new NullProgressMonitor());
+			editorInput = new FileEditorInput(destFile);
+
+			// open editor with new diagram
+			if (editorInput != null) {
+				IEditorDescriptor editorDescriptor = workbench
+						.getEditorRegistry().getDefaultEditor("*.cgm");
+				if (editorDescriptor != null) {
+					try {
+						// The original editor is closed without saving so that it does not write
+						// over the new file.
+						workbench.getActiveWorkbenchWindow().getActivePage()
+								.closeEditor(initalActiveEditor, false);
+
+						resultActiveEditor = workbench
+								.getActiveWorkbenchWindow().getActivePage()
+								.openEditor(editorInput,
+										editorDescriptor.getId());
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}
+
+			// pass the image exporter of the new editor to diagramSATResult
+			diagramSATResult
+					.setDiagramImage((ImageExporter) resultActiveEditor
+							.getAdapter(ImageExporter.class));
+			return diagramSATResult;
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}

@@ -1,5 +1,6 @@
 package it.unitn.disi.smatch.webapi.client;
 
+import it.unitn.disi.smatch.webapi.client.exceptions.WebApiException;
 import it.unitn.disi.smatch.webapi.model.smatch.Correspondence;
 
 import java.util.List;
@@ -11,7 +12,8 @@ public interface IApiClient {
      * Returns the correspondence between the source and target node lists, each resolved within
      * its named context.
      */
-    Correspondence match(String sourceContext, List<String> sourceNodes, String targetContext, List<String> targetNodes);
+    Correspondence match(String sourceContext, List<String> sourceNodes, String targetContext, List<String> targetNodes)
+            throws WebApiException;
 
     Locale getLocale();
 

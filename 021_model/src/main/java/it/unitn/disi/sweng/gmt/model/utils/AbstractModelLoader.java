@@ -75,8 +75,7 @@ public abstract class AbstractModelLoader<T extends GMTNode> implements IMVGMode
 		    = (uri != null)
 		        ? uri
 		        : DEFAULT_URI;
-        // The list is keyed by the URI at construction time; dispose looks it up again by the URI
-        // current at that moment.
+        // The list is keyed by the current URI; setUri moves this loader to the list of the new URI.
         if (!loadersCount.containsKey(getURI())) {
             loadersCount.put(getURI(), new ArrayList<>());
         }
@@ -101,6 +100,8 @@ public abstract class AbstractModelLoader<T extends GMTNode> implements IMVGMode
 
     @Override
 	public void setUri(URI uri) {
+		loadersCount.get(this.resourceUri).remove(this);
+		loadersCount.computeIfAbsent(uri, u -> new ArrayList<>()).add(this);
 		this.resourceUri = uri;
 		if(resource != null)
 			resource.setURI(uri);

@@ -2,12 +2,15 @@ package it.unitn.disi.sweng.secbpmn.model.utils;
 
 import it.unitn.disi.sweng.gmt.model.utils.AbstractModelLoader;
 import it.unitn.disi.sweng.secbpmn.model.Process;
+import it.unitn.disi.sweng.secbpmn.model.util.SecBPMNResourceFactoryImpl;
 
 import java.io.IOException;
 import java.util.Map;
 
+import org.eclipse.emf.common.EMFPlugin;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
@@ -17,6 +20,13 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * @see AbstractModelLoader
  */
 public abstract class AbstractSecBpmnModelLoader<T extends Process> extends AbstractModelLoader<T> {
+
+	static {
+		// Inside Eclipse plugin.xml maps the "secbpmn" extension to the resource factory; standalone it
+		// is mapped here.
+		if (!EMFPlugin.IS_ECLIPSE_RUNNING)
+			Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().putIfAbsent("secbpmn", new SecBPMNResourceFactoryImpl());
+	}
 
 	/**
 	 * Creates a model loader for a SecBPMN2 <code>package</code>;
@@ -53,6 +63,13 @@ public abstract class AbstractSecBpmnModelLoader<T extends Process> extends Abst
 		}
 	}
 
+	@Override
+	protected void configureResourceSet(ResourceSet resourceSet) {
+		// A resource set made by this loader holds secbpmn resources whatever the URI's extension.
+		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap()
+				.put(Resource.Factory.Registry.DEFAULT_EXTENSION, new SecBPMNResourceFactoryImpl());
+	}
+
 	/**
 	 * Wraps the subclass factory so the process always gets a name: null, empty or whitespace-only
 	 * names become "Default_process".
@@ -77,8 +94,10 @@ public abstract class AbstractSecBpmnModelLoader<T extends Process> extends Abst
 		// Resolve all proxy references
 		final T process = (T) super.getContent();
 		// Resolves every proxy in the whole loaded model, so callers can follow cross-file
-		// references without separate loading; each call repeats the work.
-		EcoreUtil.resolveAll(process);
+		// references without separate loading; each call repeats the work. An empty resource
+		// gives null.
+		if (process != null)
+			EcoreUtil.resolveAll(process);
 		return process;
 	}
 

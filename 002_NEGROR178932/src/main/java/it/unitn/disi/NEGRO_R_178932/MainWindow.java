@@ -33,22 +33,22 @@ public class MainWindow extends GridPane {
         setAlignment(Pos.CENTER);
         //centrare il contenitore della lista
 
-        Squadra italia = new Squadra("Italia", new Bandiera3FasceVerticali(Color.RED, Color.WHITE, Color.GREEN));
-        Squadra francia = new Squadra("Francia", new Bandiera3FasceVerticali(Color.RED, Color.WHITE, Color.BLUE));
+        Squadra italia = new Squadra("Italia", new Bandiera3FasceVerticali(Color.GREEN, Color.WHITE, Color.RED));
+        Squadra francia = new Squadra("Francia", new Bandiera3FasceVerticali(Color.BLUE, Color.WHITE, Color.RED));
         Squadra svezia = new Squadra("Svezia", new BandieraCroce(Color.YELLOW, Color.BLUE));
-        Squadra germania = new Squadra("Germania", new Bandiera3FasceOrizzontali(Color.RED, Color.YELLOW, Color.BLACK));
+        Squadra germania = new Squadra("Germania", new Bandiera3FasceOrizzontali(Color.BLACK, Color.RED, Color.GOLD));
         // Each team and flag object belongs to exactly one girone, because flag nodes cannot
         // appear in two panes at once.
         g1 = new Girone(italia, francia, svezia, germania); //building girone
         Squadra spagna = new Squadra("Spagna", new Bandiera3FasceOrizzontali(Color.RED, Color.YELLOW, Color.RED));
-        Squadra irlanda = new Squadra("Irlanda", new Bandiera3FasceVerticali(Color.ORANGERED, Color.WHITE, Color.LIGHTGREEN));
-        Squadra russia = new Squadra("Russia", new Bandiera3FasceOrizzontali(Color.WHITE, Color.RED, Color.BLUE));
+        Squadra irlanda = new Squadra("Irlanda", new Bandiera3FasceVerticali(Color.LIGHTGREEN, Color.WHITE, Color.ORANGERED));
+        Squadra russia = new Squadra("Russia", new Bandiera3FasceOrizzontali(Color.WHITE, Color.BLUE, Color.RED));
         Squadra bulgaria = new Squadra("Bulgaria", new Bandiera3FasceOrizzontali(Color.WHITE, Color.GREEN, Color.RED));
         g2 = new Girone(spagna, irlanda, russia, bulgaria);
-        Squadra finlandia = new Squadra("Finlandia", new BandieraCroce(Color.RED, Color.WHITE));
+        Squadra finlandia = new Squadra("Finlandia", new BandieraCroce(Color.BLUE, Color.WHITE));
         Squadra austria = new Squadra("Austria", new Bandiera3FasceOrizzontali(Color.RED, Color.WHITE, Color.RED));
         Squadra ucraina = new Squadra("Ucraina", new Bandiera2FasceOrizzontali(Color.BLUE, Color.YELLOW));
-        Squadra belgio = new Squadra("Belgio", new Bandiera3FasceVerticali(Color.RED, Color.YELLOW, Color.BLACK));
+        Squadra belgio = new Squadra("Belgio", new Bandiera3FasceVerticali(Color.BLACK, Color.YELLOW, Color.RED));
         g3 = new Girone(finlandia, austria, ucraina, belgio);
         Squadra polonia = new Squadra("Polonia", new Bandiera2FasceOrizzontali(Color.WHITE, Color.RED));
         Squadra danimarca = new Squadra("Danimarca", new BandieraCroce(Color.WHITE, Color.RED));

@@ -116,12 +116,14 @@ public class MainWindow extends GridPane{
     }
 
     /**
-     * Draws one column per entry from column 1, with name, price and rating in rows 0 to 2. Row 3
-     * and below depend on the subtype.
+     * Replaces the columns shown before, then draws one column per entry from column 1, with name,
+     * price and rating in rows 0 to 2. Row 3 and below depend on the subtype.
      */
     void stampa(Alloggio[] a){
 
-        //visualizza la lista in una griglia
+        //visualizza la lista in una griglia, togliendo quella mostrata prima (i bottoni stanno nella colonna 0)
+
+        getChildren().removeIf(n -> getColumnIndex(n) != null && getColumnIndex(n) > 0);
 
         int i=1;
 
@@ -140,7 +142,7 @@ public class MainWindow extends GridPane{
 
                 while(stelle>0) {
 
-                    circle = new Circle();
+                    circle = new Circle(8);
                     add(circle,i,j);
                     j++;
                     stelle--;

@@ -27,6 +27,13 @@ public class Quadrato extends Application {
 
 		// Shuffling all nine nodes also puts the blank at a random position in the grid.
 		Collections.shuffle(btnList);
+		// Only an even number of inverted pairs of tiles can be solved: otherwise swap two tiles.
+		int inversions = 0;
+		for (Node a : btnList)
+			for (Node b : btnList.subList(btnList.indexOf(a) + 1, 9))
+				if (a != empty && b != empty && a.getId().compareTo(b.getId()) > 0) inversions++;
+		if (inversions % 2 == 1)
+			Collections.swap(btnList, btnList.get(0) == empty ? 1 : 0, btnList.get(8) == empty ? 7 : 8);
 
 		// The application passes itself in, so the pane can reach the blank cell.
 		TilePane root = new MyTilePane(this);

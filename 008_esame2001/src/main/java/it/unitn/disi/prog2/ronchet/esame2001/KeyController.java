@@ -28,6 +28,8 @@ class KeyController implements EventHandler<KeyEvent> {
             case "o": targetButton = esame2001.oButton; break;
             case "P":
             case "p": targetButton = esame2001.pButton; break;
+            case "V":
+            case "v": targetButton = esame2001.vButton; break;
         }
         // Firing a disabled button is skipped, so keys cannot trigger moves the buttons currently
         // forbid.

@@ -40,9 +40,8 @@ public class FreeCell extends Cell{
 						nt.setValue(value);
 						int n = s.getCount();
 						s.setCount( n-1 );
-						// The count is read before it is decremented, so victory is declared when
-						// it was already zero.
-						if(n == 0)
+						// Victory when this was the last free cell.
+						if(n - 1 == 0)
 							s.declareVictory();
 					}
 				}

@@ -15,8 +15,9 @@ public class PredefinedCell extends Cell{
 		background.setFill( Color.LIGHTGRAY );
 		nt.setValue(value);
 		// Fixed value set at construction; this cell registers no click handler, so players cannot
-		// change it.
+		// change it. It is registered with the validator, so no free cell can repeat it.
 		this.value = value;
+		s.validator.add(value, i, j);
 	}
 
 }

@@ -20,10 +20,8 @@ public class CellController implements EventHandler<MouseEvent> {
         Cell source = (Cell)event.getSource();
         // Type "A" places the car; any other type rebuilds this square as that kind of cell.
         if(esame2001.getSelectedType().equals("A")){
+            // Strada.addAuto sets the current cell; a Prato refuses the car, which stays where it was.
             source.addAuto(auto);
-            // Strada.addAuto already sets the current cell; on a Prato this still records the
-            // grass cell.
-            auto.setCurrentCell(source);
         }
         else esame2001.griglia.replaceCell(source.getPosX(), source.getPosY(), esame2001.getSelectedType());
     }

@@ -62,7 +62,7 @@ public class ContextLoader implements ApplicationContextAware {
         ContextLoader cl = new ContextLoader();
         // Only forces the context to start, which acts as a smoke test of the default
         // configuration.
-        cl.getApplicationContext().getBean(GenericDao.class);
+        cl.getApplicationContext().getBean("GenericDao", GenericDao.class);
     }
 
     public ApplicationContext getApplicationContext() {

@@ -27,7 +27,7 @@ public class NSMUtils implements INSMUtils {
 	 * Maximum number of nodes handed to one create call; must be positive or the modulo below
 	 * fails.
 	 */
-	@Value("${nestedSetModel.BatchSize:10000}")
+	@Value("${NestedSetModel.BatchSize:10000}")
 	private Integer batchSize;
 
 	@Autowired

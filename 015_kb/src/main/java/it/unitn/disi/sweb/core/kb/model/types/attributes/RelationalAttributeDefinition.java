@@ -46,7 +46,7 @@ public class RelationalAttributeDefinition extends AttributeDefinition {
      */
     @Column(nullable = true)
     @Type(type = "it.unitn.disi.sweb.core.common.utils.hibernate.EnumType",
-            parameters = @Parameter(name = "enumClass", value = "it.unitn.disi.sweb.core.kb.model.types.DIRECTION"))
+            parameters = @Parameter(name = "enumClass", value = "it.unitn.disi.sweb.core.kb.model.types.attributes.Direction"))
     private Direction direction = Direction.DIRECT;
 
     /**
@@ -159,7 +159,7 @@ public class RelationalAttributeDefinition extends AttributeDefinition {
     public List<ComplexTypeRestriction> getValueRestrictions() {
         // Narrowing cast relying on restrictions of this attribute being complex-type ones;
         // generics are erased, so a wrong element surfaces only where an element is used.
-        return (List<ComplexTypeRestriction>) super.getValueRestrictions();
+        return (List<ComplexTypeRestriction>) (List<?>) super.getValueRestrictions();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class StringAttributeDefinition extends CheckedAttributeDefinition {
     public List<StringRestriction> getValueRestrictions() {
         // Unchecked narrowing cast; a wrongly typed element is only detected when it is read as a
         // StringRestriction.
-        return (List<StringRestriction>) super.getValueRestrictions();
+        return (List<StringRestriction>) (List<?>) super.getValueRestrictions();
     }
 
     /**

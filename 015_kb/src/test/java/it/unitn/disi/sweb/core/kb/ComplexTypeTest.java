@@ -1,0 +1,49 @@
+package it.unitn.disi.sweb.core.kb;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.unitn.disi.sweb.core.kb.model.KnowledgeBase;
+import it.unitn.disi.sweb.core.kb.model.domains.Domain;
+import it.unitn.disi.sweb.core.kb.model.types.ComplexType;
+import it.unitn.disi.sweb.core.kb.model.types.EntityType;
+import it.unitn.disi.sweb.core.kb.utils.types.framework.ComplexTypesInstaller;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+class ComplexTypeTest {
+
+    @Test
+    void installerCreatesTheComplexTypesAndADomainListsAnEntityType() {
+        String name = "types-" + UUID.randomUUID();
+        Context.get(ComplexTypesInstaller.class).install(name);
+        KnowledgeBase kb = Context.get(IKnowledgeBaseService.class).readKnowledgeBase(name);
+        IComplexTypeService ts = Context.get(IComplexTypeService.class);
+        IConceptService cs = Context.get(IConceptService.class);
+
+        assertEquals(6L, (long) ts.countComplexTypes(kb));
+        assertTrue(ts.countAttributeDefinitions(kb) > 0);
+        ComplexType entity = ts.readComplexType(cs.readConcept(kb, 1L));
+        assertTrue(entity instanceof EntityType);
+        // the names come from the descriptions the installer wrote, read inside a transaction
+        TransactionTemplate tx = new TransactionTemplate(Context.get(PlatformTransactionManager.class));
+        assertEquals("entity", tx.execute(s -> ts.computeName(Context.get(IVocabularyService.class).readVocabulary(kb, "en"),
+                ts.readComplexType(entity.getId()))).toLowerCase());
+
+        // installing again finds everything in place
+        Context.get(ComplexTypesInstaller.class).install(name);
+        assertEquals(6L, (long) ts.countComplexTypes(kb));
+
+        IDomainService ds = Context.get(IDomainService.class);
+        Domain domain = new Domain(cs.readConcept(kb, 1L));
+        domain.getEntityTypes().add((EntityType) entity);
+        ds.create(domain);
+        assertNotNull(ds.readDomain(domain.getId()));
+        assertEquals(domain.getId(), ds.readDomains((EntityType) entity).iterator().next().getId());
+    }
+}

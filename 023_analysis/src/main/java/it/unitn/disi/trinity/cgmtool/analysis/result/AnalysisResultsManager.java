@@ -69,6 +69,7 @@ public class AnalysisResultsManager extends ActiveEditorTracker {
 	public final static AnalysisResultsManager getManager() {
 		if (INSTANCE == null) {
 			INSTANCE = new AnalysisResultsManager();
+			init();
 		}
 		return INSTANCE;
 	}

@@ -59,8 +59,10 @@ public class ResultsManager extends ActiveEditorTracker {
 	public static final ResultsManager getManager(){
 		// Lazy creation without synchronization; callers are expected to use the manager from a
 		// single thread.
-		if (INSTANCE == null)
+		if (INSTANCE == null) {
 			INSTANCE = new ResultsManager();
+			init();
+		}
 		
 		return INSTANCE;
 	}

@@ -7,7 +7,7 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.views.IViewDescriptor;
 
 public class DefaultPerspective implements IPerspectiveFactory {
-	public static final String ID = "eu.aniketos.wp1.ststool.editor.perspective.default";
+	public static final String ID = "eu.aniketos.wp1.ststool.rcp.perspective.defaultperspective";
 	public static final String STS_VIEWID_EXTENSIONPOINT = "eu.aniketos.wp1.ststool.development.perspective.view";
 	
 	private IViewDescriptor[] viewDescriptors;

@@ -77,6 +77,9 @@ public class ReadyToReasonWizard extends Wizard implements IRunnableWithProgress
 			IProject p = f.getProject();
 
 			IFolder diagramFolder = p.getFolder("Scenarios");
+			if (!diagramFolder.exists()) {
+				diagramFolder.create(true, true, new NullProgressMonitor());
+			}
 
 			IFolder scenarioDiagramFolder = diagramFolder.getFolder(f.getName().replace(".cgm",""));
 
@@ -120,10 +123,11 @@ public class ReadyToReasonWizard extends Wizard implements IRunnableWithProgress
 				IEditorDescriptor editorDescriptor = workbench.getEditorRegistry().getDefaultEditor("*.cgm");
 				if (editorDescriptor != null) {
 					try{
-						// The edited editor is closed without saving, and the original file input
-						// is reopened.
+						// The edited editor is closed without saving, the original file input is
+						// reopened, and the new scenario is opened next to it.
 						workbench.getActiveWorkbenchWindow().getActivePage().closeEditor(activeEditor, false);
 						workbench.getActiveWorkbenchWindow().getActivePage().openEditor((IEditorInput)input, editorDescriptor.getId());
+						workbench.getActiveWorkbenchWindow().getActivePage().openEditor(editorInput, editorDescriptor.getId());
 					}catch(Exception e){
 						e.printStackTrace();
 					}

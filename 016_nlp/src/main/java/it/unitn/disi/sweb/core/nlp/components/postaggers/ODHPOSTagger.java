@@ -105,7 +105,7 @@ public class ODHPOSTagger<T extends NLPParameters> extends AbstractModelBasedCom
                 Map<String, Set<String>> posLemmaMap = new HashMap<>();
 
                 for (String pos : VALID_POS) {
-                    lemmas = lemmatizer.lemmatize(tokenText, pos, language);
+                    lemmas = lemmatizer.lemmatize(parameters.getLexicalResource(), tokenText, pos, language);
 
                     // Lemmas for every queried POS are added to the token, whatever POS is tagged
                     // later. Only the derived lemmas are narrowed to the tagged POS.

@@ -27,7 +27,7 @@ public class NLPropertySetDeserializer extends StdDeserializer<NLPropertySet>{
 		JsonNode node = jp.readValueAsTree();
 		Map<String,Map<String,Object>> props = new HashMap<String, Map<String,Object>>();
 		try {			
-			props = NLPropertySetSerializer.MAPPER.convertValue(node, new TypeReference<HashMap<String, HashMap<String,Object>>>() {});
+			props = NLPropertySetSerializer.MAPPER.convertValue(node, new TypeReference<Map<String, Map<String,Object>>>() {});
 		} catch (IllegalArgumentException e) {
 		}
 		NLPropertySet set = new NLPropertySet();

@@ -57,10 +57,9 @@ class TaskExecutor {
 				}
 			}
 		});
-		thread.start();
-		// Set after thread.start, so a fast task may reach a terminal status first and then be
-		// overwritten back to STARTED.
+		// Set before thread.start, so a fast task's final status is not overwritten.
 		status = Status.STARTED;
+		thread.start();
 	}
 
 	public void stop() {

@@ -62,7 +62,7 @@ public class ORResultsManager extends ActiveEditorTracker {
 	
 	public static final ORResultsManager getManager() {
 		// The single instance is created lazily on the first call.
-		if (INSTANCE==null) INSTANCE = new ORResultsManager();
+		if (INSTANCE==null) { INSTANCE = new ORResultsManager(); init(); }
 		return INSTANCE;
 	}
 	

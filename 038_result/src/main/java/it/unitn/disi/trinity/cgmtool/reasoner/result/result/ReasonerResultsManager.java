@@ -81,8 +81,10 @@ public class ReasonerResultsManager extends ActiveEditorTracker {
 	 */
 	public static final ReasonerResultsManager getManager() {
 
-		if (INSTANCE == null)
+		if (INSTANCE == null) {
 			INSTANCE = new ReasonerResultsManager();
+			init();
+		}
 
 		return INSTANCE;
 	}

@@ -113,7 +113,8 @@ public class AnalysisResultViewPart extends ViewPart implements
 
 	@Override
 	public void dispose() {
-		// Removes the page selection listener registered in initializeListeners.
+		// Removes the listeners registered in initializeListeners.
+		AnalysisResultsManager.getManager().removeListener(this);
 		this.getSite().getPage().removeSelectionListener(this);
 		super.dispose();
 	}

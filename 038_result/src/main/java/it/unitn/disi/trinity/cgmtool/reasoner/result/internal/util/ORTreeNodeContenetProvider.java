@@ -7,7 +7,7 @@ import org.eclipse.jface.viewers.Viewer;
  * Tree content provider that expects every element to be an ORTreeNode. The input node itself is
  * not shown; only its children are top-level elements.
  */
-public class ORTreeNodeContenetProvider<T extends ORTreeNode<?>> implements ITreeContentProvider {
+public class ORTreeNodeContenetProvider<T> implements ITreeContentProvider {
 
     public Object[] getChildren(Object parentElement) {
         return ((ORTreeNode<?>) parentElement).getChildren().toArray();

@@ -112,7 +112,7 @@ public class ORReasonerResultView extends ViewPart implements ReasonerResultsMan
 	@Override
 	public void dispose() {
 		getSite().getPage().removeSelectionListener(this);
-		
+		ReasonerResultsManager.getManager().removeListener(this);
 		super.dispose();
 	}
 

@@ -154,6 +154,13 @@ ReasonerResultsManagerListener, INullSelectionListener {
 
 
     @Override
+    public void dispose() {
+        ReasonerResultsManager.getManager().removeListener(this);
+        getSite().getPage().removeSelectionListener(this);
+        super.dispose();
+    }
+
+    @Override
     public void selectionChanged(IWorkbenchPart part, ISelection selection) {
         // The view ignores workbench selections. It registers only to fit the
         // INullSelectionListener contract.

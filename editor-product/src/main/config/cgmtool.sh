@@ -1,0 +1,15 @@
+#!/bin/sh
+# Starts the CGM Tool through the Equinox launcher.
+# Usage: cgmtool.sh [workspace-folder] [more arguments, e.g. -clearPersistedState -debugmode]
+# Without a screen: xvfb-run -a -s "-screen 0 1600x1000x24" cgmtool.sh <workspace-folder>
+INSTALL=$(cd "$(dirname "$0")" && pwd)
+WORKSPACE=${1:-$HOME/cgmtool-workspace}
+[ $# -gt 0 ] && shift
+while :; do
+  java $VMARGS -Dosgi.framework="file:$INSTALL/plugins/org.eclipse.osgi.jar" \
+    -jar "$INSTALL/plugins/org.eclipse.equinox.launcher.jar" \
+    -install "$INSTALL" -configuration "$INSTALL/configuration" -data "$WORKSPACE" -consoleLog "$@"
+  rc=$?
+  # 23 = IApplication.EXIT_RESTART: start again, as the native launcher would
+  [ $rc -eq 23 ] || exit $rc
+done

@@ -228,7 +228,7 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 
 		if(mdaq.getQueryValue().getValue() != null){
 			if (mdaq.getDataType() == DataType.SSTRING){
-				SemanticString semanticString = mdaq.getQueryValue().getValue();
+				SemanticString semanticString = (SemanticString) mdaq.getQueryValue().getValue();
 				return writeIIQuery(mdaq.getRelationConcept(), semanticString, mdaq.getOperator(), vocabulary, maxACDist, useNsmForAttrNames, queryBuffFrom, queryBuffWhere,prefix);
 			}else{
 				writeDBQuery(mdaq, queryBuffFrom, queryBuffWhere, prefix);

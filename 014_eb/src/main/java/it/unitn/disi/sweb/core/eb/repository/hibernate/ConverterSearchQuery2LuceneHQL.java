@@ -184,7 +184,7 @@ public class ConverterSearchQuery2LuceneHQL extends AbstractConverterSearchQuery
 
         if (mdaq.getQueryValue().getValue() != null) {
             if (mdaq.getDataType() == DataType.SSTRING) {
-                SemanticString semanticString = mdaq.getQueryValue().getValue();
+                SemanticString semanticString = (SemanticString) mdaq.getQueryValue().getValue();
                 // Semantic strings go through the index-term path and return early, so the
                 // relation-concept HQL filter below never applies to them. Attribute restriction
                 // is done in computeAttributeConceptFilter instead.

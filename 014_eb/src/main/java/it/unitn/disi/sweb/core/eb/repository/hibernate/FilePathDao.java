@@ -18,8 +18,8 @@ public class FilePathDao extends GenericDao implements IFilePathDao {
 
 	@Override
 	public List<FilePath> find(EntityBase base) {
-		// Lists the file paths whose "base" property equals the given base.
-		return find(FilePath.class, "base", base, null, new String[0]);
+		// Lists the file paths whose entity base (JPA property "eb") is the given base.
+		return find(FilePath.class, "eb", base, null, new String[0]);
 	}
 
 }

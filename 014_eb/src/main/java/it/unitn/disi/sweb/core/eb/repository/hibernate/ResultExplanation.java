@@ -154,7 +154,7 @@ public class ResultExplanation {
 			queryBuff.append(" ");
 			queryBuff.append(mdaq.getQueryValue().getValue());
 
-			qValue = mdaq.getQueryValue().getValue();
+			qValue = (Boolean) mdaq.getQueryValue().getValue();
 		} else {
 			// Without a query value, every boolean value of the matching attributes explains the
 			// result, and the recorded query value stays null.
@@ -197,7 +197,7 @@ public class ResultExplanation {
 			queryBuff.append(" ");
 			queryBuff.append(mdaq.getQueryValue().getValue());
 
-			qValue = mdaq.getQueryValue().getValue();
+			qValue = (Integer) mdaq.getQueryValue().getValue();
 		} else {
 			queryBuff.append(HQL_TRUTH);
 		}
@@ -234,7 +234,7 @@ public class ResultExplanation {
 			queryBuff.append(" ");
 			queryBuff.append(mdaq.getQueryValue().getValue());
 
-			qValue = mdaq.getQueryValue().getValue();
+			qValue = (Float) mdaq.getQueryValue().getValue();
 		} else {
 			queryBuff.append(HQL_TRUTH);
 		}

@@ -50,7 +50,7 @@ public class IndexService implements IIndexService {
 	private boolean asyncProcessor;
 
 	@Autowired
-	private ITermIndexDao<AbstractTermIndex<? extends AbstractTerm<?>>> termIndexDao;
+	private ITermIndexDao<AbstractTermIndex<?>> termIndexDao;
 	@Autowired
 	private ITermDao<AbstractTerm<?>> termDao;
 	@Autowired

@@ -65,7 +65,7 @@ public class IndexUnitProcessor implements IIndexUnitProcessor
     private ITermDao<AbstractTerm<?>> termDao;
 
     @Autowired
-    private ITermIndexDao<AbstractTermIndex<? extends AbstractTerm<?>>> termIndexDao;
+    private ITermIndexDao<AbstractTermIndex<?>> termIndexDao;
     
     @Autowired
     @Qualifier("IndexExtension")

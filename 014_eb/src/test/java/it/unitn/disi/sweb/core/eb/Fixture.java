@@ -1,0 +1,95 @@
+package it.unitn.disi.sweb.core.eb;
+
+import it.unitn.disi.sweb.core.common.utils.ContextLoader;
+import it.unitn.disi.sweb.core.eb.model.EntityBase;
+import it.unitn.disi.sweb.core.eb.model.instances.Entity;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.IntegerAttribute;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.StringAttribute;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.ValidityInterval;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.IntegerValue;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.StringValue;
+import it.unitn.disi.sweb.core.kb.IComplexTypeService;
+import it.unitn.disi.sweb.core.kb.IConceptService;
+import it.unitn.disi.sweb.core.kb.IKnowledgeBaseService;
+import it.unitn.disi.sweb.core.kb.IVocabularyService;
+import it.unitn.disi.sweb.core.kb.model.KnowledgeBase;
+import it.unitn.disi.sweb.core.kb.model.concepts.Concept;
+import it.unitn.disi.sweb.core.kb.model.types.Category;
+import it.unitn.disi.sweb.core.kb.model.types.EntityType;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.DataType;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.StringAttributeDefinition;
+import it.unitn.disi.sweb.core.kb.model.vocabularies.PartOfSpeech;
+import it.unitn.disi.sweb.core.kb.model.vocabularies.Sense;
+import it.unitn.disi.sweb.core.kb.model.vocabularies.Synset;
+import it.unitn.disi.sweb.core.kb.model.vocabularies.Vocabulary;
+import it.unitn.disi.sweb.core.kb.model.vocabularies.Word;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * One Spring context over the PostgreSQL database of META-INF/sweb-common.properties, with a
+ * knowledge base of its own: the English words "person", "age" and "nickname" name the entity type
+ * person and its attributes age (INTEGER) and nickname (STRING); an entity base holds the person
+ * Rex, aged 42 (valid from 1970), indexed.
+ */
+final class Fixture {
+
+    static final ContextLoader LOADER = new ContextLoader();
+    static final KnowledgeBase KB = new KnowledgeBase("eb-" + UUID.randomUUID());
+    static final Vocabulary EN = new Vocabulary(KB, "en");
+    static final EntityBase EB = new EntityBase(KB, "eb-" + UUID.randomUUID());
+    static EntityType person;
+    static Entity<EntityType> rex;
+
+    static {
+        get(IKnowledgeBaseService.class).create(KB);
+        get(IVocabularyService.class).create(EN);
+        Concept personC = new Concept(KB, "person");
+        Concept ageC = new Concept(KB, "age");
+        Concept nicknameC = new Concept(KB, "nickname");
+        get(IConceptService.class).create(Arrays.asList(personC, ageC, nicknameC));
+        List<Object> lexicon = new ArrayList<>();
+        List<Sense> senses = new ArrayList<>();
+        for (Concept c : Arrays.asList(personC, ageC, nicknameC)) {
+            Word w = new Word(EN, c.getLabel());
+            Synset s = new Synset(EN, c, PartOfSpeech.NOUN, "the " + c.getLabel());
+            lexicon.addAll(Arrays.asList(w, s));
+            senses.add(new Sense(EN, w, s, c.getLabel(), null, 1, 1, 1));
+        }
+        get(IVocabularyService.class).create((List) lexicon);
+        get(IVocabularyService.class).create(senses);
+
+        person = new EntityType(personC);
+        Category general = new Category(person, personC);
+        person.getCategories().add(general);
+        QuantitativeAttributeDefinition age = new QuantitativeAttributeDefinition(general, ageC, DataType.INTEGER);
+        StringAttributeDefinition nickname = new StringAttributeDefinition(general, nicknameC, DataType.STRING, 1);
+        general.getAttributeDefinitions().addAll(Arrays.asList(age, nickname));
+        person.getAttributeDefinitions().addAll(Arrays.asList(age, nickname));
+        get(IComplexTypeService.class).create(person);
+
+        get(IEntityBaseService.class).create(EB);
+        rex = new Entity<>(person, EB);
+        IntegerAttribute ageA = new IntegerAttribute(rex, age);
+        IntegerValue fortyTwo = new IntegerValue(ageA, 42);
+        fortyTwo.getValidityIntervals().add(new ValidityInterval(new Date(0), null));
+        ageA.getValues().add(fortyTwo);
+        StringAttribute nickA = new StringAttribute(rex, nickname);
+        nickA.getValues().add(new StringValue(nickA, EN, "Rex"));
+        rex.getAttributes().addAll(Arrays.asList(ageA, nickA));
+        get(IEntityService.class).create(rex);
+        get(IIndexer.class).index(rex);
+    }
+
+    static <T> T get(Class<T> type) {
+        return LOADER.getComponent(type);
+    }
+
+    private Fixture() {
+    }
+}

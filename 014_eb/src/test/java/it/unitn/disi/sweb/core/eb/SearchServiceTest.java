@@ -1,0 +1,56 @@
+package it.unitn.disi.sweb.core.eb;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import it.unitn.disi.sweb.core.eb.model.instances.Entity;
+import it.unitn.disi.sweb.core.eb.model.search.EqlImplementation;
+import it.unitn.disi.sweb.core.eb.model.search.SearchImplementation;
+import it.unitn.disi.sweb.core.eb.model.search.eql.EQLQuery;
+import it.unitn.disi.sweb.core.eb.services.search.parser.QueryParserSettings;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class SearchServiceTest {
+
+    private final ISearchService search = Fixture.get(ISearchService.class);
+    private final IQueryParser parser = Fixture.get(IQueryParser.class);
+    private final List<Long> rex = Collections.singletonList(Fixture.rex.getId());
+
+    @Test
+    void semanticQueriesFindTheEntityByValueAndThroughTheIndex() throws Exception {
+        assertEquals(rex, search.findIds(Entity.class, parser.parse("age = 42 AND NOT age < 40", false, false, Fixture.EB, Fixture.EN), null, null));
+        assertTrue(search.findIds(Entity.class, parser.parse("age > 50", false, false, Fixture.EB, Fixture.EN), null, null).isEmpty());
+        // a fuzzy value is matched through the term index, with HQL and with Lucene scoring
+        assertEquals(rex, search.findIds(Entity.class, parser.parse("nickname:rex", false, false, Fixture.EB, Fixture.EN), null, null));
+        assertEquals(rex, search.findIds(Entity.class, parser.parse("nickname:\"Rex\"", false, false, Fixture.EB, Fixture.EN),
+                SearchImplementation.SearchLuceneHql, null, null));
+        assertThrows(it.unitn.disi.sweb.core.eb.services.search.parser.sem.ParseException.class,
+                () -> parser.parse("age = (", false, false, Fixture.EB, Fixture.EN));
+    }
+
+    @Test
+    void eqlQueriesSelectTheValueInHqlAndSql() throws Exception {
+        EQLQuery q = Fixture.get(IQueryParserEQL.class).parseEQL("select p.age from person p where p.age > 40 and p.nickname = 'Rex'",
+                Fixture.EB, Fixture.EN, new QueryParserSettings());
+        assertEquals(Collections.singletonList(42), search.find(q, null, null));
+        assertEquals(Collections.singletonList(42), search.find(q, EqlImplementation.Eql2SqlPostgres, null, null));
+    }
+
+    @Test
+    void eqlSnapshotIsAMaterializedViewOnPostgres() throws Exception {
+        IQueryParserEQL eql = Fixture.get(IQueryParserEQL.class);
+        String name = "people" + System.nanoTime();
+        search.find(eql.parseEQL("create snapshot " + name + "(id) as (select p.id from person p)", Fixture.EB, Fixture.EN,
+                new QueryParserSettings()), EqlImplementation.Eql2SqlPostgres, null, null);
+        List<?> ids = search.find(eql.parseEQL("select s.id from " + name + " s", Fixture.EB, Fixture.EN, new QueryParserSettings()),
+                EqlImplementation.Eql2SqlPostgres, null, null);
+        assertEquals(Fixture.rex.getId().longValue(), ((Number) ids.get(0)).longValue());
+        search.find(eql.parseEQL("drop snapshot " + name, Fixture.EB, Fixture.EN, new QueryParserSettings()),
+                EqlImplementation.Eql2SqlPostgres, null, null);
+    }
+}

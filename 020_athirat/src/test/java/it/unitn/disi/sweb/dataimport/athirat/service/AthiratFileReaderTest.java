@@ -1,0 +1,28 @@
+package it.unitn.disi.sweb.dataimport.athirat.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import it.unitn.disi.sweb.dataimport.athirat.dto.ObjectMapping;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.jupiter.api.Test;
+
+class AthiratFileReaderTest {
+
+    @Test
+    void aLabelledMappingReplacesAnUnlabelledOneOfTheSameConcept() throws Exception {
+        File file = new File(getClass().getResource("/athirat/athirat.mappings.json").toURI());
+        Map<Long, String> labels = new TreeMap<>();
+        for (ObjectMapping m : new AthiratFileReader().loadData(Collections.singletonList(file)).getConcepts()) {
+            labels.put(m.getId(), m.getLabel());
+        }
+
+        // 2000000100: header "animal", then twice as an unlabelled category; 2000000105: header
+        // "dish", then the value labelled "paella"
+        assertEquals("{2000000100=animal, 2000000103=cat, 2000000104=horse, 2000000105=paella}", labels.toString());
+    }
+}

@@ -10,12 +10,15 @@ import javax.persistence.Id;
 import javax.persistence.MappedSuperclass;
 
 import org.hibernate.Hibernate;
+import org.hibernate.proxy.HibernateProxy;
 
 /**
  * Root of every persistent entity: a generated Long id. Two entities are equal when they have the
  * same persistent class and the same non-null id, so detached copies and Hibernate proxies of one
- * row compare equal. Entities map their fields; only the id is mapped on its getter, so that
- * Hibernate proxies answer getId() without loading (or, when detached, without failing).
+ * row compare equal. Entities map their fields, the id too, so Hibernate writes it into the cglib
+ * proxies of the entity framework (whose setId would reach only the wrapped object). getId() is
+ * final, so no proxy forwards it: Hibernate proxies answer it from their initializer without
+ * loading (or, when detached, without failing).
  */
 @MappedSuperclass
 @Access(AccessType.FIELD)
@@ -23,13 +26,15 @@ public abstract class AbstractEntity implements IGenericEntity<Long>, Serializab
 
     private static final long serialVersionUID = 1L;
 
+    @Id
+    @GeneratedValue(strategy = GenerationType.AUTO)
     private Long id;
 
     @Override
-    @Id
-    @GeneratedValue(strategy = GenerationType.AUTO)
-    @Access(AccessType.PROPERTY)
-    public Long getId() {
+    public final Long getId() {
+        if (this instanceof HibernateProxy) {
+            return (Long) ((HibernateProxy) this).getHibernateLazyInitializer().getIdentifier();
+        }
         return id;
     }
 

@@ -45,7 +45,7 @@ public class InverseSearchService implements IInverseSearchService {
         // levels, scoped to the entity base and its knowledge base. The result is cacheable, so
         // repeated searches with the same arguments can be served from the query cache.
         List<Long> termIds = dao.getNamedQuery("ConceptTerm.getMoreGeneralIdsByLevel")
-                .setParameter("kb", eb.getKnowledgeBase())
+                .setParameter("kb", eb.getKnowledgeBase().getId())
                 .setParameter("eb", eb)
                 .setParameter("concept", value.getId())
                 .setParameter("level", maxDistance)
@@ -80,10 +80,11 @@ public class InverseSearchService implements IInverseSearchService {
     @SuppressWarnings("unchecked")
     @Transactional(propagation = Propagation.SUPPORTS)
     public List<Entity> search(EntityBase eb, Concept value, Integer maxDistance, AttributeDefinition etAttr) {
-        // This binds the entity base id rather than the entity and sets no "kb" parameter, unlike
-        // the variant without an attribute, though it names the same query.
+        // Same term lookup as the variant without an attribute (the nested set nodes hold the
+        // knowledge base id).
         List<Long> termIds = dao.getNamedQuery("ConceptTerm.getMoreGeneralIdsByLevel")
-                .setParameter("eb", eb.getId())
+                .setParameter("kb", eb.getKnowledgeBase().getId())
+                .setParameter("eb", eb)
                 .setParameter("concept", value.getId())
                 .setParameter("level", maxDistance)
                 .setCacheable(true)

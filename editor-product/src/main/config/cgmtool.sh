@@ -5,6 +5,9 @@
 INSTALL=$(cd "$(dirname "$0")" && pwd)
 WORKSPACE=${1:-$HOME/cgmtool-workspace}
 [ $# -gt 0 ] && shift
+# the reasoner runs <workspace parent>/OptiMathSAT/<folder>/bin/optimathsat: link the solver stand-in there
+TOOLROOT=$(dirname "$WORKSPACE")
+mkdir -p "$TOOLROOT/OptiMathSAT" && [ -e "$TOOLROOT/OptiMathSAT/stand-in" ] || ln -s "$INSTALL/OptiMathSAT/stand-in" "$TOOLROOT/OptiMathSAT/stand-in"
 while :; do
   java $VMARGS -Dosgi.framework="file:$INSTALL/plugins/org.eclipse.osgi.jar" \
     -jar "$INSTALL/plugins/org.eclipse.equinox.launcher.jar" \

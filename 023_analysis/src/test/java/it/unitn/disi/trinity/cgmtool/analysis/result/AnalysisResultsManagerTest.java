@@ -8,6 +8,7 @@ import it.unitn.disi.trinity.cgmtool.development.editor.MultiViewEditor;
 import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
 import it.unitn.disi.trinity.cgmtool.model.CGMFactory;
 import it.unitn.disi.trinity.cgmtool.model.Goal;
+import it.unitn.disi.trinity.cgmtool.model.GraphicalNodeConstraint;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -35,6 +36,9 @@ class AnalysisResultsManagerTest {
 		CGMDiagram diagram = CGMFactory.eINSTANCE.createCGMDiagram();
 		Goal goal = CGMFactory.eINSTANCE.createGoal();
 		goal.setName("G");
+		GraphicalNodeConstraint shape = CGMFactory.eINSTANCE.createGraphicalNodeConstraint();
+		shape.setViewID(SOCIAL);
+		goal.getGraphicalConstraints().add(shape);
 		diagram.getElements().add(goal);
 
 		List<String> calls = new ArrayList<>();
@@ -67,6 +71,8 @@ class AnalysisResultsManagerTest {
 		IResult result = new AbstractResult("Well-formedness", "task", ResultType.WARNING, "G", "root", Set.of(ao));
 		manager.addAnalysisReuslts(List.of(result));
 		GraphicalResult shown = seen.get(0).iterator().next();
+		manager.markAnalysisResults(List.of(result));
+		assertTrue(shown.isMarked() && shape.getMarker() != null);
 		assertTrue(shown.isAccurate());
 
 		manager.revealAffectedObject(ao);

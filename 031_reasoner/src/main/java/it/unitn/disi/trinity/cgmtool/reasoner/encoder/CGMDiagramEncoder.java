@@ -7,6 +7,7 @@ import it.unitn.disi.trinity.cgmtool.model.ElementNode;
 import it.unitn.disi.trinity.cgmtool.model.RefinementNode;
 import it.unitn.disi.trinity.cgmtool.model.Task;
 
+import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -14,7 +15,7 @@ import java.util.Set;
  * Base for the SMT-LIB 2 encoders: holds the diagram, the output buffer and the helpers that
  * classify nodes and constraint tokens.
  */
-public class CGMDiagramEncoder {
+public abstract class CGMDiagramEncoder {
 
 	protected Set<String> realNoConstraintVariables = new HashSet<String>();
 
@@ -39,6 +40,11 @@ public class CGMDiagramEncoder {
 	public CGMDiagramEncoder(final CGMDiagram diagram) {
 		this.diagram = diagram;
 	}
+
+	/**
+	 * @return the SMT-LIB 2 text of the diagram
+	 */
+	public abstract InputStream encodeCGMDiagram();
 
 	/**
 	 * Two passes, so every element node is declared before any refinement node; names are written

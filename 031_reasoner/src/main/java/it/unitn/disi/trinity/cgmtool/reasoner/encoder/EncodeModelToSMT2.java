@@ -47,13 +47,16 @@ public class EncodeModelToSMT2 {
             final IProject currentProject = file.getProject();
             final IFolder smtFolder = currentProject.getFolder("Optimathsat");
             IFile encodedFile = (smtFolder)
-                    .getFile(new StringBuilder(file.getName().replace(".cgm", "")).append(".smt2")
+                    .getFile(new StringBuilder(this.diagram.getName().trim()).append(".smt2")
                             .toString().trim());
 
+            if (!smtFolder.exists()) {
+                smtFolder.create(true, true, null);
+            }
             // create fails on an existing resource, so the old output is deleted first.
             if (encodedFile.exists()) {
                 encodedFile.delete(true, null);
-                encodedFile = (smtFolder).getFile(new StringBuilder(file.getName().replace(".cgm", "")).append(".smt2")
+                encodedFile = (smtFolder).getFile(new StringBuilder(this.diagram.getName().trim()).append(".smt2")
                         .toString().trim());
             }
 
@@ -73,7 +76,6 @@ public class EncodeModelToSMT2 {
                         ("Encoded file can not be null") + (this.getClass().toString()));
             }
 
-            // The Optimathsat folder must already exist; create does not make missing parents.
             encodedFile.create(encodedDiagram, true, new NullProgressMonitor());
 
         } catch (final Exception e) {

@@ -284,6 +284,10 @@ public class ReasonHandler extends AbstractHandler {
 	}
 
 	private void showUnsatCoreExtractionResult(ExecutionEvent event) {
+		// an unsat reasoning result without extraction (the user declined it) has no core to show
+		if (!(this.diagramSATResult instanceof UNSATCoreExtractionSATResult)) {
+			return;
+		}
 		//perform extraction of unsat core and show result
 		this.unsatCoreExtractionResult = ReasonerResult.createNewUNSATCoreExtractionResult((UNSATCoreExtractionSATResult) this.diagramSATResult);
 		this.unsatCoreExtractionResultEngine = ORAnalysisEngineFactory.getNewEngine();

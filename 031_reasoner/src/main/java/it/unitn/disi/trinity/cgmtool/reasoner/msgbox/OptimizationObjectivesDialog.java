@@ -25,7 +25,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.ui.IEditorPart;
-import org.eclipse.wb.swt.SWTResourceManager;
+import it.unitn.disi.trinity.cgmtool.commons.resources.SWTResourceManager;
 
 /**
  * Lets the user set a priority for each optimization objective of the diagram; edits are written

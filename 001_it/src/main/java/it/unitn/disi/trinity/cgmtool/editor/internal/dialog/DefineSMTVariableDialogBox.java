@@ -133,6 +133,8 @@ public class DefineSMTVariableDialogBox extends Dialog  {
 		checkVariableValidity();			
 		
 		Composite tableComposite = new Composite(container,SWT.NONE);	
+		// The table takes the rest of the dialog, so variables defined while it is open are shown.
+		tableComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		 TableColumnLayout tableColumnLayout = new TableColumnLayout();
 		 tableComposite.setLayout(tableColumnLayout);	
 		tableViewer = new TableViewer(tableComposite, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL | SWT.FULL_SELECTION | SWT.BORDER);	

@@ -57,10 +57,11 @@ public abstract class AbstractImageFormatProvider implements IImageFormatProvide
         // figure.
         bounds = ((IFigure) child).getBounds().getCopy();
       }
-      // The first result becomes the accumulator and later ones are merged into it.
+      // The first result becomes the accumulator and later ones are merged into it; an empty
+      // layer (null) adds nothing.
       if (minimumBounds == null) {
         minimumBounds = bounds;
-      } else {
+      } else if (bounds != null) {
         minimumBounds.union(bounds);
       }
     }

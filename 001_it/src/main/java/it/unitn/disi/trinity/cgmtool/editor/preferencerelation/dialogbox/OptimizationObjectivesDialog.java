@@ -23,7 +23,7 @@ import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.ui.IEditorPart;
-import org.eclipse.wb.swt.SWTResourceManager;
+import it.unitn.disi.trinity.cgmtool.commons.resources.SWTResourceManager;
 
 /**
  * This dialog allows the designer to set the priority of the discovered

@@ -138,6 +138,8 @@ public class AddGlobalConstraintDialogBox extends Dialog {
 		checkInputValidity();
 
 		final Composite tableComposite = new Composite(container, SWT.NONE);
+		// The table takes the rest of the dialog, so constraints added while it is open are shown.
+		tableComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 
 		TableColumnLayout tableColumnLayout = new TableColumnLayout();
 		tableComposite.setLayout(tableColumnLayout);

@@ -56,7 +56,7 @@ public class ModelVariableView extends PropertySheet {
 				diagram = editPart.getModel();
 				// Wraps the diagram's variable list as an observable list, which the
 				// ObservableListContentProvider set in createPartControl needs as input.
-				IObservableList input = Properties.selfList(SMTVariable.class)
+				IObservableList input = Properties.<SMTVariable>selfList(SMTVariable.class)
 						.observe(diagram.getModelSMTVariables());
 				tableViewer.setInput(input);
 			}

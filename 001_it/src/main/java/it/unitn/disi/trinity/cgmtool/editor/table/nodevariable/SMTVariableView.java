@@ -60,21 +60,21 @@ public class SMTVariableView extends PropertySheet {
 				TaskEditPart taskEditPart = (TaskEditPart) o;
 				Task selectedNode = taskEditPart.getModel();
 				activeNode = selectedNode;
-				IObservableList input = Properties.selfList(SMTVariable.class).observe(
+				IObservableList input = Properties.<SMTVariable>selfList(SMTVariable.class).observe(
 						selectedNode.getElementNodesSMTVariables());
 				tableViewer.setInput(input);
 			} else if (o instanceof RequirementEditPart) {
 				RequirementEditPart reqEditPart = (RequirementEditPart) o;
 				Requriement selectedNode = reqEditPart.getModel();
 				activeNode = selectedNode;
-				IObservableList input = Properties.selfList(SMTVariable.class).observe(
+				IObservableList input = Properties.<SMTVariable>selfList(SMTVariable.class).observe(
 						selectedNode.getElementNodesSMTVariables());
 				tableViewer.setInput(input);
 			} else if (o instanceof DomainAssumptionNodeEditPart) {
 				DomainAssumptionNodeEditPart reqEditPart = (DomainAssumptionNodeEditPart) o;
 				DomainAssumptionNode selectedNode = reqEditPart.getModel();
 				activeNode = selectedNode;
-				IObservableList input = Properties.selfList(SMTVariable.class).observe(
+				IObservableList input = Properties.<SMTVariable>selfList(SMTVariable.class).observe(
 						selectedNode.getElementNodesSMTVariables());
 				tableViewer.setInput(input);
 			} else if (o instanceof AbstractGraphicalEditPart

@@ -1,5 +1,6 @@
 package it.unitn.disi.trinity.cgmtool.reasoner.experiment.report;
 
+import it.unitn.disi.trinity.cgmtool.reasoner.report.SMTVariableCost;
 import java.util.List;
 
 /**

@@ -19,5 +19,10 @@ public enum DiagramSATValues {
 	/**
 	 * Optimathsat return an error
 	 **/
-	error
+	error,
+
+	/**
+	 * Optimathsat did not finish within the experiment's time limit (experiments, 026)
+	 **/
+	timeout
 }

@@ -1,8 +1,8 @@
 package it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult;
 
 /**
- * One name/value pair read from solver output. For the sat, unsat and error markers, the name is
- * the constant name and the value is "false".
+ * One name/value pair read from solver output. For the sat and unsat markers, the name is the
+ * constant name and the value is "false"; for the error marker the value is the solver's error line.
  */
 public class ElementSATResult {
 

@@ -110,7 +110,8 @@ public class SATModelParser {
 			
 			if ( extractedLine.contains(ERROR) ) {
 				r.setElementName(DiagramSATValues.error.toString());
-				r.setTruthValue(FALSE);
+				// the solver's error text, read by PrepareSATModelResult
+				r.setTruthValue(extractedLine);
 				result.add(0,r);
 				return result;
 			}

@@ -2,7 +2,7 @@ package it.unitn.disi.trinity.cgmtool.reasoner.reasoner.result;
 
 import it.unitn.disi.trinity.cgmtool.commons.images.ImageExporter;
 import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
-import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.CGMDiagramProvider;
+import it.unitn.disi.trinity.cgmtool.readytoreason.wizard.CGMDiagramProvider;
 import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.UNSATCoreExtractionSATResult;
 
 import java.io.ByteArrayInputStream;

@@ -6,11 +6,17 @@ import it.unitn.disi.trinity.cgmtool.reasoner.report.internal.extentionpointload
 import it.unitn.disi.trinity.cgmtool.reasoner.report.internal.extentionpointloader.ReportContributionLoader.ReportContributionDescriptor;
 import it.unitn.disi.trinity.cgmtool.reasoner.report.internal.extentionpointloader.ReportContributionLoader.ReportContributionPartDescriptor;
 import it.unitn.disi.trinity.cgmtool.reasoner.report.pdfgenerator.internal.CGMReportBuildParameters;
+import it.unitn.disi.trinity.cgmtool.reasoner.report.pdfgenerator.internal.CGMReportBuilder;
+import it.unitn.disi.trinity.cgmtool.reasoner.report.pdfgenerator.internal.PDFCreator;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,11 +25,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.wizard.Wizard;
+import org.eclipse.swt.program.Program;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IPersistableElement;
@@ -165,6 +175,35 @@ public class GenerateReportWizard extends Wizard implements IRunnableWithProgres
 
     
     public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
+        try {
+            ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+            new PDFCreator(new CGMReportBuilder(getBuildParameters(wizardData))).createPdf(pdf, monitor);
+            File file;
+            if (wizardData.isWorkspace()) {
+                // Scenarios/<scenario>/Model/<diagram>.cgm: the report goes to Scenarios/<scenario>/Reports
+                IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+                IFolder reports = diagramFile.getParent().getParent().getFolder(new Path("Reports"));
+                if (!reports.exists()) {
+                    reports.create(true, true, null);
+                }
+                IFile report = reports.getFile("CustomReport.pdf");
+                if (report.exists()) {
+                    report = reports.getFile("CustomReport" + new SimpleDateFormat("_ddMMyy_HHmmss").format(new Date()) + ".pdf");
+                }
+                report.create(new ByteArrayInputStream(pdf.toByteArray()), true, null);
+                file = report.getLocation().toFile();
+            } else {
+                file = new File(wizardData.getFilePath());
+                try (OutputStream os = new FileOutputStream(file)) {
+                    pdf.writeTo(os);
+                }
+            }
+            if (wizardData.isOpenAfter()) {
+                Program.launch(file.getAbsolutePath());
+            }
+        } catch (Exception e) {
+            throw new InvocationTargetException(e);
+        }
     }
 
     /**

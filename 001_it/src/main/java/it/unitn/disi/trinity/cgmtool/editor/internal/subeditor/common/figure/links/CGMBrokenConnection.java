@@ -1,5 +1,7 @@
 package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.figure.links;
 
+import org.eclipse.swt.SWT;
+
 /**
  * This class represents connection in the diagram
  */
@@ -12,7 +14,7 @@ public class CGMBrokenConnection extends LabeledConnection {
 	 */
 	public CGMBrokenConnection(String text) {
 		super(text);
-		// Equal 5-unit dashes and gaps draw an evenly broken line.
-		setLineDash(new float[] { 5, 5 });
+		// Equal dashes and gaps draw an evenly broken line.
+		setLineStyle(SWT.LINE_DASH);
 	}
 }

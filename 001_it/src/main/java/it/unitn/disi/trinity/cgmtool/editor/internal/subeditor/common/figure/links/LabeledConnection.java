@@ -39,8 +39,8 @@ public class LabeledConnection extends STSLinkFigure {
     middleDecoration.setForegroundColor(ColorConstants.black);
     middleDecoration.setOpaque(true);
 
-    // Links built with this constructor are dashed, 5 on and 5 off.
-    setLineDash(new float[] {5, 5});
+    // Links built with this constructor are dashed.
+    setLineStyle(SWT.LINE_DASH);
 
     ConnectionLocator locator = new ConnectionLocator(this,
           ConnectionLocator.MIDDLE);

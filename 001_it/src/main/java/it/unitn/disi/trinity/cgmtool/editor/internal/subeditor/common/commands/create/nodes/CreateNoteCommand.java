@@ -27,8 +27,8 @@ public class CreateNoteCommand extends STSCompoundCommand {
       size = new Dimension();
 
     // 30 is the preference key of the default note dimension
-    add(new InitNodeBoundsCommand(n, position, viewID, Dimension.max(STSPreference
-        .getDimension(30), size)));
+    add(new InitNodeBoundsCommand(n, position, viewID, STSPreference
+        .getDimension(30).getUnioned(size)));
     add(new STSInitNodeNameCommand(n, diagram));
     // Add it to the diagram
     add(new STSNodeCreateCommand(n, diagram));

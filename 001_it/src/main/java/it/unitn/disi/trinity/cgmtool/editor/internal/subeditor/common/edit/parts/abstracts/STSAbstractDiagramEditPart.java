@@ -91,7 +91,8 @@ public abstract class STSAbstractDiagramEditPart extends
 		// An unset model is reported as an error instead of returning null, so callers never get a
 		// null diagram.
 		CGMDiagram model = (CGMDiagram) super.getModel();
-		if (model != null)
+		// GEF 3.2's setModel reads the model before it sets it, while the part has no parent yet.
+		if (model != null || getParent() == null)
 			return model;
 		else {
 			RuntimeException e = new RuntimeException(

@@ -61,7 +61,8 @@ public abstract class STSAbstractLinkEditPart extends AbstractConnectionEditPart
 
 	public CGMLink getModel() {
 		CGMLink model = (CGMLink) super.getModel();
-		if (model != null)
+		// GEF 3.2's setModel reads the model before it sets it, while the part has no parent yet.
+		if (model != null || getParent() == null)
 			return model;
 		else {
 			RuntimeException e = new RuntimeException(

@@ -229,7 +229,8 @@ public abstract class STSAbstractNamedNodeEditPart extends STSAbstractNodeEditPa
 	public CGMNamedNode getModel() {
 		CGMNamedNode model = (CGMNamedNode) super.getModel();
 		
-		if (model != null) {
+		// GEF 3.2's setModel reads the model before it sets it, while the part has no parent yet.
+		if (model != null || getParent() == null) {
 			return model;
 		}
 		

@@ -153,7 +153,8 @@ public abstract class STSAbstractNodeEditPart extends STSAbstractGraphicalEditPa
 	public CGMNode getModel() {
 		CGMNode model = (CGMNode) super.getModel();
 		
-		if (model != null) {
+		// GEF 3.2's setModel reads the model before it sets it, while the part has no parent yet.
+		if (model != null || getParent() == null) {
 			return model;
 		}
 		
@@ -389,7 +390,7 @@ public abstract class STSAbstractNodeEditPart extends STSAbstractGraphicalEditPa
 			super.notifyChanged(msg);
 			
 			// TOUCH notifications report no real change and would only cause a needless refresh.
-			if (msg.getEventType() == Notification.TOUCH) {
+			if (msg.isTouch()) {
 				// Do nothing
 				return;
 			}

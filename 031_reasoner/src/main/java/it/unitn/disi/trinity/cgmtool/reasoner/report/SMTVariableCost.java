@@ -1,4 +1,4 @@
-package it.unitn.disi.trinity.cgmtool.reasoner.experiment.report;
+package it.unitn.disi.trinity.cgmtool.reasoner.report;
 
 /**
  * Pairs a variable name with its cost, both kept as strings.

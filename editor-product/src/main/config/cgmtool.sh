@@ -5,9 +5,11 @@
 INSTALL=$(cd "$(dirname "$0")" && pwd)
 WORKSPACE=${1:-$HOME/cgmtool-workspace}
 [ $# -gt 0 ] && shift
-# the reasoner runs <workspace parent>/OptiMathSAT/<folder>/bin/optimathsat: link the solver stand-in there
+# the reasoner and the experiments run <workspace parent>/OptiMathSAT/<folder>/bin/optimathsat (the experiments
+# want "optimathsat" in the folder's name): link the solver stand-in there; the experiments write into ExpermentResult
 TOOLROOT=$(dirname "$WORKSPACE")
-mkdir -p "$TOOLROOT/OptiMathSAT" && [ -e "$TOOLROOT/OptiMathSAT/stand-in" ] || ln -s "$INSTALL/OptiMathSAT/stand-in" "$TOOLROOT/OptiMathSAT/stand-in"
+mkdir -p "$TOOLROOT/OptiMathSAT" "$TOOLROOT/ExpermentResult"
+[ -e "$TOOLROOT/OptiMathSAT/optimathsat-stand-in" ] || ln -s "$INSTALL/OptiMathSAT/stand-in" "$TOOLROOT/OptiMathSAT/optimathsat-stand-in"
 while :; do
   java $VMARGS -Dosgi.framework="file:$INSTALL/plugins/org.eclipse.osgi.jar" \
     -jar "$INSTALL/plugins/org.eclipse.equinox.launcher.jar" \

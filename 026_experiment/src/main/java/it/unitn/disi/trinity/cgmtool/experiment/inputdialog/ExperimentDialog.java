@@ -1,10 +1,10 @@
 package it.unitn.disi.trinity.cgmtool.experiment.inputdialog;
 
-import it.unitn.disi.trinity.cgmtool.experiment.framework.ReasonerResult;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.DiagramSATResult;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.DiagramSATValues;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.ReasoningSATResult;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.UNSATCoreExtractionSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.framework.ReasonerResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.DiagramSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.DiagramSATValues;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.ReasoningSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.UNSATCoreExtractionSATResult;
 import it.unitn.disi.trinity.cgmtool.experiment.runexperiment.CGMExperiment;
 import it.unitn.disi.trinity.cgmtool.experiment.runexperiment.GenerateExperimentResultFile;
 import it.unitn.disi.trinity.cgmtool.experiment.runexperiment.result.ExperimentResult;

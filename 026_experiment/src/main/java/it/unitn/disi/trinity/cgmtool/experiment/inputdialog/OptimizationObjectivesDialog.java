@@ -25,7 +25,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.ui.IEditorPart;
-import org.eclipse.wb.swt.SWTResourceManager;
+import it.unitn.disi.trinity.cgmtool.commons.resources.SWTResourceManager;
 
 /**
  * Lets the user rank the diagram's optimization objectives. Edits go straight into the objects of

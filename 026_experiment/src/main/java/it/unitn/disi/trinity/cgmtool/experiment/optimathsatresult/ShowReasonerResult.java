@@ -1,8 +1,8 @@
 package it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult;
 
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.DiagramSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.DiagramSATResult;
 import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.PrepareSATModelResult;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.ReasoningSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.ReasoningSATResult;
 import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
 
 import org.eclipse.core.resources.IFile;

@@ -1,7 +1,7 @@
 package it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult;
 
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.PrepareUNSATModelResult;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.UNSATCoreExtractionSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.PrepareUNSATModelResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.UNSATCoreExtractionSATResult;
 import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
 
 import org.eclipse.core.resources.IFile;

@@ -2,9 +2,9 @@ package it.unitn.disi.trinity.cgmtool.experiment.runexperiment;
 
 import it.unitn.disi.trinity.cgmtool.experiment.inputdialog.DialogData;
 import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.ShowReasonerResult;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.DiagramSATResult;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.DiagramSATValues;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.ReasoningSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.DiagramSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.DiagramSATValues;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.ReasoningSATResult;
 import it.unitn.disi.trinity.cgmtool.experiment.runexperiment.result.ExperimentResult;
 import it.unitn.disi.trinity.cgmtool.experiment.runexperiment.result.SatisfiedModelResult;
 import it.unitn.disi.trinity.cgmtool.experiment.runoptimathsat.OptiMathSATCompletionResult;
@@ -72,6 +72,8 @@ public class CGMExperiment {
 		String remark = null;
 		RunOptimathsatOverEncodedDiagram rooed = new RunOptimathsatOverEncodedDiagram(workbench,
 				DialogData.getTimeOut());
+		// The solver run is the reasoning time of the experiment file (seconds).
+		long reasoningStartTime = System.nanoTime();
 		try {
 			// On timeout only the remark is recorded, and the result carries just the timeout
 			// value and the diagram. Result parsing and display are skipped.
@@ -88,6 +90,7 @@ public class CGMExperiment {
 			// reasoner output as if the solver had finished.
 			e.printStackTrace();
 		}
+		ExperimentResult.setReasoningTime((System.nanoTime() - reasoningStartTime) * 1.0e-9);
 		
 		// running experiment
 		diagramSATResult = resonerResult.createAndDisplayReasonerResult();

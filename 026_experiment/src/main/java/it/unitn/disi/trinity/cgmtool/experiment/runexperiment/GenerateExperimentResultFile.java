@@ -100,7 +100,8 @@ public class GenerateExperimentResultFile {
 		int currentRow = 0;
 		
 		// If the file already exists, a data row is appended and the .smt2 file is copied. If not,
-		// only the header row is written, so that run records no data and copies nothing.
+		// the header row is written first and the method runs again to add this run's row.
+		boolean newFile = !file.exists();
 		if (file.exists()) {
 
 			try {
@@ -285,6 +286,9 @@ public class GenerateExperimentResultFile {
 			e.printStackTrace();
 		}
 
+		if (newFile) {
+			fillExpermentData();
+		}
 	}
 
 	/**
@@ -311,7 +315,7 @@ public class GenerateExperimentResultFile {
 			experimentFolderPath = experimentFolderPath.replace("\"", "");
 		}
 		else if(isMac() || isLinux()){
-			experimentFolderPath = resolveDirectoryPath(experimentResultFolder.getAbsolutePath()) + "/" + experimentFolderName;
+			experimentFolderPath = experimentResultFolder.getAbsolutePath() + "/" + experimentFolderName;
 		}
 		
 		File experimentFolder = new File(experimentFolderPath);
@@ -456,8 +460,8 @@ public class GenerateExperimentResultFile {
 					break;
 				}
 			}
-			optimathsatDirectory = resolveDirectoryPath(mainExpermentResultFolder
-					.getAbsolutePath());
+			// A plain path: java.io.File needs no shell escaping of blanks.
+			optimathsatDirectory = mainExpermentResultFolder.getAbsolutePath();
 			optimathsatDirectory = optimathsatDirectory.trim()
 					+ "/cgmtoolexperimentresult.xlsx";
 
@@ -480,8 +484,8 @@ public class GenerateExperimentResultFile {
 				}
 			}
 
-			optimathsatDirectory = resolveDirectoryPath(mainExpermentResultFolder
-					.getAbsolutePath());
+			// A plain path: java.io.File needs no shell escaping of blanks.
+			optimathsatDirectory = mainExpermentResultFolder.getAbsolutePath();
 			optimathsatDirectory = optimathsatDirectory.trim()
 					+ "/cgmtoolexperimentresult.xlsx";
 

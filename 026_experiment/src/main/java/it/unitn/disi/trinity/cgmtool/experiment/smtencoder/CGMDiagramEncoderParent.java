@@ -1,5 +1,8 @@
 package it.unitn.disi.trinity.cgmtool.experiment.smtencoder;
 
+import it.unitn.disi.trinity.cgmtool.reasoner.encoder.SMTFormula;
+import it.unitn.disi.trinity.cgmtool.reasoner.encoder.Objective;
+import it.unitn.disi.trinity.cgmtool.reasoner.encoder.SMTFormulaRegexCheck;
 import it.unitn.disi.trinity.cgmtool.experiment.inputdialog.DialogData;
 import it.unitn.disi.trinity.cgmtool.experiment.inputdialog.RandomRelationDI;
 import it.unitn.disi.trinity.cgmtool.experiment.inputdialog.RelationTypes;

@@ -1,5 +1,6 @@
 package it.unitn.disi.trinity.cgmtool.experiment.smtencoder;
 
+import it.unitn.disi.trinity.cgmtool.reasoner.encoder.Objective;
 import it.unitn.disi.trinity.cgmtool.experiment.runexperiment.result.ExperimentResult;
 import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
 import it.unitn.disi.trinity.cgmtool.model.CGMElement;

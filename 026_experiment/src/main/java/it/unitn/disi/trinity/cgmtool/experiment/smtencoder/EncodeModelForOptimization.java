@@ -70,14 +70,17 @@ public class EncodeModelForOptimization {
 
 			IProject currentProject = diagramFile.getProject();
 			IFolder smtFolder = currentProject.getFolder("Optimathsat");
-			// For example, model.cgm becomes Optimathsat/model.smt2. Every ".cgm" in the name is
-			// removed, and the Optimathsat folder must already exist for create to succeed.
-			IFile encodedFile = smtFolder.getFile((diagramFile.getName().replace(".cgm", "") + ".smt2").trim());
+			// Named after the diagram, e.g. Optimathsat/model.smt2, because the solver run, the result
+			// reading and the experiment file all look for <diagram name>.smt2.
+			IFile encodedFile = smtFolder.getFile((diagram.getName() + ".smt2").trim());
+			if (!smtFolder.exists()) {
+				smtFolder.create(true, true, null);
+			}
 
 			// create fails on an existing resource, so any earlier encoding is deleted first.
 			if (encodedFile.exists()) {
 				encodedFile.delete(true, null);
-				encodedFile = smtFolder.getFile((diagramFile.getName().replace(".cgm", "") + ".smt2").trim());
+				encodedFile = smtFolder.getFile((diagram.getName() + ".smt2").trim());
 			}
 			encodedFile.create(encodedDiagram, true, new NullProgressMonitor());
 			editorInput = new FileEditorInput(encodedFile);
@@ -85,10 +88,11 @@ public class EncodeModelForOptimization {
 				IEditorDescriptor editorDescriptor = workbench.getEditorRegistry().getDefaultEditor("*.txt");
 				if (editorDescriptor != null) {
 					try {
-						// The diagram editor closes without saving, and then the encoded file
-						// opens in the default text editor.
-						workbench.getActiveWorkbenchWindow().getActivePage().closeEditor(activeEditor, false);
+						// The encoded file opens in the default text editor, then the diagram
+						// editor is made active again: the solver run and the results read the
+						// diagram from the active editor.
 						workbench.getActiveWorkbenchWindow().getActivePage().openEditor(editorInput, editorDescriptor.getId());
+						workbench.getActiveWorkbenchWindow().getActivePage().activate(activeEditor);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

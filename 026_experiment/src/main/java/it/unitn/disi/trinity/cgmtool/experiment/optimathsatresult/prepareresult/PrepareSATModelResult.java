@@ -1,7 +1,11 @@
 package it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult;
 
-import it.unitn.disi.trinity.cgmtool.experiment.report.ReasoningResult;
-import it.unitn.disi.trinity.cgmtool.experiment.report.SMTVariableCost;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.DiagramSATValues;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.ElementSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.ReasoningSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.SATModelParser;
+import it.unitn.disi.trinity.cgmtool.reasoner.report.ReasoningResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.report.SMTVariableCost;
 import it.unitn.disi.trinity.cgmtool.experiment.runexperiment.result.ExperimentResult;
 import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
 import it.unitn.disi.trinity.cgmtool.model.CGMElement;

@@ -1,6 +1,6 @@
 package it.unitn.disi.trinity.cgmtool.experiment.runexperiment.result;
 
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.ReasoningSATResult;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.ReasoningSATResult;
 
 /**
  * The DiagramSATAndParsingResult is responsible for storing diagram SAT result

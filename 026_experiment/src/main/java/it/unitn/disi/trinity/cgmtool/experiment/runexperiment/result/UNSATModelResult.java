@@ -1,8 +1,8 @@
 package it.unitn.disi.trinity.cgmtool.experiment.runexperiment.result;
 
 import it.unitn.disi.trinity.cgmtool.commons.images.ImageExporter;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.CGMDiagramProvider;
-import it.unitn.disi.trinity.cgmtool.experiment.optimathsatresult.prepareresult.UNSATCoreExtractionSATResult;
+import it.unitn.disi.trinity.cgmtool.readytoreason.wizard.CGMDiagramProvider;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.UNSATCoreExtractionSATResult;
 import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
 
 import java.io.ByteArrayInputStream;

@@ -88,6 +88,9 @@ public class CGMNodeEditPart extends STSAbstractNamedNodeEditPart {
             nodeFigure.setForegroundColor(ColorConstants.black);
             nodeFigure.setBackgroundColor(ColorConstants.white);            
         }
+        // The outline colour of an analysis marker (applied by the base refresh) wins over the state colours.
+        if (getGraphicalConstraint().getMarker() != null)
+            nodeFigure.setMarker(getGraphicalConstraint().getMarker());
         // places the refinement nodes midway between the nodes they connect
         if (this.getModel() instanceof ElementNode){
             // Default size of a refinement node. d is not reset inside the loops, so when a name

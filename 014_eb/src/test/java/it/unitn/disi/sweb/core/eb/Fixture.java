@@ -17,6 +17,7 @@ import it.unitn.disi.sweb.core.kb.model.concepts.Concept;
 import it.unitn.disi.sweb.core.kb.model.types.Category;
 import it.unitn.disi.sweb.core.kb.model.types.EntityType;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.DataType;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.GeometryAttributeDefinition;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.StringAttributeDefinition;
 import it.unitn.disi.sweb.core.kb.model.vocabularies.PartOfSpeech;
@@ -33,9 +34,10 @@ import java.util.UUID;
 
 /**
  * One Spring context over the PostgreSQL database of META-INF/sweb-common.properties, with a
- * knowledge base of its own: the English words "person", "age" and "nickname" name the entity type
- * person and its attributes age (INTEGER) and nickname (STRING); an entity base holds the person
- * Rex, aged 42 (valid from 1970), indexed.
+ * knowledge base of its own: the English words "person", "age", "nickname" and "location" name the
+ * entity type person and its attributes age (INTEGER), nickname (STRING) and location (GEOMETRY),
+ * their concepts with universal ids; an entity base holds the person Rex, aged 42 (valid from
+ * 1970), indexed.
  */
 final class Fixture {
 
@@ -52,10 +54,13 @@ final class Fixture {
         Concept personC = new Concept(KB, "person");
         Concept ageC = new Concept(KB, "age");
         Concept nicknameC = new Concept(KB, "nickname");
-        get(IConceptService.class).create(Arrays.asList(personC, ageC, nicknameC));
+        Concept locationC = new Concept(KB, "location");
+        List<Concept> concepts = Arrays.asList(personC, ageC, nicknameC, locationC);
+        concepts.forEach(c -> c.setUkId(900000L + concepts.indexOf(c)));
+        get(IConceptService.class).create(concepts);
         List<Object> lexicon = new ArrayList<>();
         List<Sense> senses = new ArrayList<>();
-        for (Concept c : Arrays.asList(personC, ageC, nicknameC)) {
+        for (Concept c : concepts) {
             Word w = new Word(EN, c.getLabel());
             Synset s = new Synset(EN, c, PartOfSpeech.NOUN, "the " + c.getLabel());
             lexicon.addAll(Arrays.asList(w, s));
@@ -69,8 +74,9 @@ final class Fixture {
         person.getCategories().add(general);
         QuantitativeAttributeDefinition age = new QuantitativeAttributeDefinition(general, ageC, DataType.INTEGER);
         StringAttributeDefinition nickname = new StringAttributeDefinition(general, nicknameC, DataType.STRING, 1);
-        general.getAttributeDefinitions().addAll(Arrays.asList(age, nickname));
-        person.getAttributeDefinitions().addAll(Arrays.asList(age, nickname));
+        GeometryAttributeDefinition location = new GeometryAttributeDefinition(general, locationC);
+        general.getAttributeDefinitions().addAll(Arrays.asList(age, nickname, location));
+        person.getAttributeDefinitions().addAll(Arrays.asList(age, nickname, location));
         get(IComplexTypeService.class).create(person);
 
         get(IEntityBaseService.class).create(EB);

@@ -194,11 +194,11 @@ public class EntityService extends GenericService implements IEntityService {
 				// no corresponding attribute in localEntity, adding the remote
 				// one
 				list.add(remoteAttribute);
-				// An unmatched remote attribute moves wholesale to local. Its values are pointed
-				// back at it so the ownership links stay consistent.
+				// An unmatched remote attribute moves wholesale to local, and its values with it
+				// (searches find a value's instance through the value itself).
 				remoteAttribute.setComplexInstance(local);
 				for (AttributeValue<?> value : remoteAttribute.getValues())
-					value.setAttribute(remoteAttribute);
+					value.setComplexInstance(local);
 			} else {
 				// there is an attribute in local entity, adding new values if
 				// there are
@@ -222,6 +222,9 @@ public class EntityService extends GenericService implements IEntityService {
 
 						found.setComplexInstance(local);
 						found.setAttribute((Attribute<? extends AttributeValue<?>>) localAttribute);
+						// placed after the local values: the dropped ones are deleted only at the
+						// end of the flush, after this row has moved, so their sort order stays taken
+						found.setSortIndex(localAttribute.getValues().size() + vals.size());
 					}
 					vals.add(found);
 				}

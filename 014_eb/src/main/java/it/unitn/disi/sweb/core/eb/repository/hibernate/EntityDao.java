@@ -344,7 +344,7 @@ public class EntityDao extends GenericDao implements IEntityDao {
 		// instances that have an attribute for every attribute definition of the identifying set
 		final Query q = this.getSession().createQuery("from " + getEntityName(kind) + " e where not exists (select eta from AttributeDefinition eta where eta in :etypeAttrs and eta not in (select ea." + "attributeDefinition" + " from Attribute ea where ea." + "complexInstance" + "=e))");
 		// An empty identifying set makes an empty IN list, which many databases reject.
-		q.setParameterList("etypeAttrs", iSet.getAttributes());
+		q.setParameterList("etypeAttrs", iSet.getAttributeDefinitions());
 		return q.list();
 	}
 

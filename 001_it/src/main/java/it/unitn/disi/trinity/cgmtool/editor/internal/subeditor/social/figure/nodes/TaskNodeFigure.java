@@ -1,76 +1,20 @@
 package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.social.figure.nodes;
 
-import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.figure.ISTSNamedNodeFigure;
-import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.figure.NonTruncatedLabel;
-import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.figure.StackLayoutWithInsets;
-import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.figure.nodes.STSRectangleFigure;
-import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.preferences.STSPreference;
-
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.geometry.PointList;
 import org.eclipse.draw2d.geometry.Rectangle;
-import org.eclipse.draw2d.IFigure;
-import org.eclipse.draw2d.Label;
 
 /**
  * Figure for the Task node.
  *
  */
-public class TaskNodeFigure extends STSRectangleFigure implements ISTSNamedNodeFigure {
+public class TaskNodeFigure extends NamedRectangleNodeFigure {
 
-	/** The name label. */
-	private NonTruncatedLabel nameLabel;
-	
 	/**
-	 * Instantiates a new Task node figure.
+	 * Instantiates a new Task node figure, coloured by preference keys 1000 and 1001.
 	 */
 	public TaskNodeFigure(){
-		// The colors come from preference keys 1000 and 1001 and are set before the name label is
-		// added.
-		super();
-		setBackgroundColor(STSPreference.getColor(1000));
-		setForegroundColor(STSPreference.getColor(1001));
-		
-		nameLabel = new NonTruncatedLabel();
-		
-		// The label is stacked over the whole figure, inset by 6 and 4 px.
-		StackLayoutWithInsets layout = (new StackLayoutWithInsets(6, 4));
-		setLayoutManager(layout);
-		
-		add(nameLabel);
-	}
-	
-	/**
-	 * {@inheritDoc}
-	 */
-	@Override
-	public IFigure getToolTip() {
-		// The tooltip is rebuilt on each call, so it always shows the current label text.
-		if(nameLabel!=null){
-			Label result = new Label(nameLabel.getText());
-			return result;
-		}
-		return null;
-		
-	}	
-	
-	
-	/**
-	 * {@inheritDoc}
-	 */
-	@Override
-	public void setLabelText(String label){
-		nameLabel.setText(label);
-	}
-	
-	/**
-	 * Gets the label.
-	 *
-	 * @return the label
-	 */
-	@Override
-	public NonTruncatedLabel getLabel() {
-		return nameLabel;
+		super(1000, 1001);
 	}
 	
 	/**

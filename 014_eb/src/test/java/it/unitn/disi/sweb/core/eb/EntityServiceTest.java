@@ -16,9 +16,6 @@ import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.IntegerValue
 import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.StringValue;
 import it.unitn.disi.sweb.core.eb.utils.entities.framework.IComplexInstanceFactory;
 import it.unitn.disi.sweb.core.kb.IComplexTypeService;
-import it.unitn.disi.sweb.core.kb.IConceptService;
-import it.unitn.disi.sweb.core.kb.IKnowledgeBaseService;
-import it.unitn.disi.sweb.core.kb.model.KnowledgeBase;
 import it.unitn.disi.sweb.core.kb.model.types.DurationType;
 import it.unitn.disi.sweb.core.kb.model.types.EntityType;
 import it.unitn.disi.sweb.core.kb.model.types.IdentifyingAttribute;
@@ -27,7 +24,6 @@ import it.unitn.disi.sweb.core.kb.model.types.attributes.AttributeDefinition;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.GeometryAttributeDefinition;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.StringAttributeDefinition;
-import it.unitn.disi.sweb.core.kb.utils.types.framework.ComplexTypesInstaller;
 
 import java.util.Collections;
 import java.util.Date;
@@ -115,14 +111,8 @@ class EntityServiceTest {
         placed.getAttributes().add(location);
         es.create(placed);
 
-        String name = "types-" + UUID.randomUUID();
-        Fixture.get(ComplexTypesInstaller.class).install(name);
-        KnowledgeBase kb = Fixture.get(IKnowledgeBaseService.class).readKnowledgeBase(name);
-        DurationType type = (DurationType) Fixture.get(IComplexTypeService.class)
-                .readComplexType(Fixture.get(IConceptService.class).readConcept(kb, 80582L));
-        EntityBase eb = new EntityBase(kb, name);
-        Fixture.get(IEntityBaseService.class).create(eb);
-        Duration<DurationType> duration = Fixture.get(IComplexInstanceFactory.class).create(type, eb);
+        DurationType type = (DurationType) Fixture.installedType(80582L);
+        Duration<DurationType> duration = Fixture.get(IComplexInstanceFactory.class).create(type, Fixture.typesBase());
         tx.execute(s -> {
             // a read instance is proxied: its fields are kept as attribute values
             Duration<?> read = es.readComplexInstance(Duration.class, duration.getId());

@@ -15,6 +15,7 @@ import it.unitn.disi.sweb.core.kb.IVocabularyService;
 import it.unitn.disi.sweb.core.kb.model.KnowledgeBase;
 import it.unitn.disi.sweb.core.kb.model.concepts.Concept;
 import it.unitn.disi.sweb.core.kb.model.types.Category;
+import it.unitn.disi.sweb.core.kb.model.types.ComplexType;
 import it.unitn.disi.sweb.core.kb.model.types.EntityType;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.DataType;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.GeometryAttributeDefinition;
@@ -25,6 +26,7 @@ import it.unitn.disi.sweb.core.kb.model.vocabularies.Sense;
 import it.unitn.disi.sweb.core.kb.model.vocabularies.Synset;
 import it.unitn.disi.sweb.core.kb.model.vocabularies.Vocabulary;
 import it.unitn.disi.sweb.core.kb.model.vocabularies.Word;
+import it.unitn.disi.sweb.core.kb.utils.types.framework.ComplexTypesInstaller;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +49,7 @@ final class Fixture {
     static final EntityBase EB = new EntityBase(KB, "eb-" + UUID.randomUUID());
     static EntityType person;
     static Entity<EntityType> rex;
+    private static EntityBase typesBase;
 
     static {
         get(IKnowledgeBaseService.class).create(KB);
@@ -94,6 +97,23 @@ final class Fixture {
 
     static <T> T get(Class<T> type) {
         return LOADER.getComponent(type);
+    }
+
+    /** An entity base over a knowledge base of its own with the complex types of ComplexTypesInstaller. */
+    static EntityBase typesBase() {
+        if (typesBase == null) {
+            String name = "types-" + UUID.randomUUID();
+            get(ComplexTypesInstaller.class).install(name);
+            typesBase = new EntityBase(get(IKnowledgeBaseService.class).readKnowledgeBase(name), name);
+            get(IEntityBaseService.class).create(typesBase);
+        }
+        return typesBase;
+    }
+
+    /** The installed complex type of typesBase() whose concept has the given UK id. */
+    static ComplexType installedType(long ukId) {
+        return get(IComplexTypeService.class).readComplexType(
+                get(IConceptService.class).readConcept(typesBase().getKnowledgeBase(), ukId));
     }
 
     private Fixture() {

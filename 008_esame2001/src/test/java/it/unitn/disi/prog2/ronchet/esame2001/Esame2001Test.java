@@ -53,6 +53,7 @@ class Esame2001Test {
             assertTrue(e.griglia.getCell(2, 0) instanceof Prato);
             e.aButton.fire();
             click(e, 0, 0);
+            click(e, 0, 0); // the car's own cell: it stays
             click(e, 5, 5); // grass refuses the car
             return null;
         });

@@ -30,8 +30,8 @@ public abstract class Strada extends Cell {
 
     @Override
     public void addAuto(Auto auto) {
-        // A node has one parent, so adding the car here moves it off its previous cell.
-        this.getChildren().add(auto);
+        // A node has one parent, so adding the car here moves it off its previous cell; on this cell it stays.
+        if (auto.getParent() != this) this.getChildren().add(auto);
         auto.setCurrentCell(this);
     }
 }

@@ -853,7 +853,8 @@ public class DefinePreferenceRelationDialog extends Dialog {
 				   CGMNamedNode node = (CGMNamedNode)element;
 				   if(node.getName().equals(sourceNodeTxt)){
 					   preferenceSource = (Preferable)node;
-				   }else if(node.getName().equals(targetNodeName)){
+				   }
+				   if(node.getName().equals(targetNodeName)){
 					   preferenceTarget = (Preferable)node;
 				   }
 			   }
@@ -914,7 +915,8 @@ public class DefinePreferenceRelationDialog extends Dialog {
 				   CGMNamedNode node = (CGMNamedNode)element;
 				   if(node.getName().equals(sourceNodeTxt)){
 					   preferenceSource = (Preferable)node;
-				   }else if(node.getName().equals(targetNodeName)){
+				   }
+				   if(node.getName().equals(targetNodeName)){
 					   preferenceTarget = (Preferable)node;
 				   }
 			   }
@@ -965,7 +967,8 @@ public class DefinePreferenceRelationDialog extends Dialog {
 				   CGMNamedNode node = (CGMNamedNode)element;
 				   if(node.getName().equals(sourceNodeTxt)){
 					   preferenceSource = (Preferable)node;
-				   }else if(node.getName().equals(targetNodeName)){
+				   }
+				   if(node.getName().equals(targetNodeName)){
 					   preferenceTarget = (Preferable)node;
 				   }
 			   }

@@ -4,12 +4,15 @@ import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.geometry.Rectangle;
 
 /**
- * Node shape drawn as a filled ellipse with an outline, inscribed in the bounds.
+ * Node shape drawn as a filled ellipse with an outline, inscribed in the bounds. An oval without
+ * width or height is not drawn: SWT scales the drawing by its half sizes, and a zero scale puts
+ * the graphics in an error state that stops all later painting (an empty link label is 0 wide).
  */
 public class STSEllipse extends STSShape {
 
 	protected void fillShape(Graphics graphics) {
-		graphics.fillOval(getBounds());
+		if (!getBounds().isEmpty())
+			graphics.fillOval(getBounds());
 	}
 
 	protected void outlineShape(Graphics graphics) {
@@ -17,6 +20,7 @@ public class STSEllipse extends STSShape {
 		r.width--;
 		r.height--;
 		r.shrink((getLineWidth() - 1) / 2, (getLineWidth() - 1) / 2);
-		graphics.drawOval(r);
+		if (!r.isEmpty())
+			graphics.drawOval(r);
 	}
 }

@@ -79,11 +79,11 @@ public abstract class STSAbstractNamedNodeEditPart extends STSAbstractNodeEditPa
 		public void show(String initialText) {
 			this.initialText = initialText;
 			
-			// The selection is cleared after showing so typed characters are appended to the
-			// initial text instead of replacing it.
+			// The caret is put after the initial text once shown, so typed characters are appended
+			// to it instead of replacing it (clearing the selection left the caret at 0 on GTK).
 			super.show();
 			
-			((Text) getCellEditor().getControl()).clearSelection();
+			((Text) getCellEditor().getControl()).setSelection(initialText.length());
 		}
 		
 		@Override

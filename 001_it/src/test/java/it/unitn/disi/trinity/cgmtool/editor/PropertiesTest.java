@@ -49,15 +49,18 @@ class PropertiesTest {
 		root.setPropertySourceProvider(new STSPropertySourceProvider());
 		root.setValues(new Object[] { goal });
 		assertEquals("Pay", entry(root, "Name").getValueAsString());
+		// as renamed in place: spaces removed, an empty name refused
 		edit(entry(root, "Name"), shell, "Pay online");
-		assertEquals("Pay online", goal.getName());
+		assertEquals("Payonline", goal.getName());
+		edit(entry(root, "Name"), shell, "");
+		assertEquals("Payonline", goal.getName());
 
 		root.setValues(new Object[] { contribution });
 		edit(entry(root, "Type"), shell, ElementContributionType.NEGATIVE);
 		assertEquals(ElementContributionType.NEGATIVE, contribution.getType());
 
-		stack.undo();
-		stack.undo();
+		while (stack.canUndo())
+			stack.undo();
 		assertEquals("Pay", goal.getName());
 		assertEquals(ElementContributionType.POSITIVE, contribution.getType());
 		shell.dispose();

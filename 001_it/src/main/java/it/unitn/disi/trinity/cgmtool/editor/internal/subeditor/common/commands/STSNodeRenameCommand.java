@@ -37,8 +37,8 @@ public class STSNodeRenameCommand extends STSCommand{
 	
 	@Override
 	public boolean canExecute(){
-		// A rename that yields the same name after spaces are removed is refused.
-		return !oldName.equals(newName);
+		// A rename that yields the same name, or no name, after spaces are removed is refused.
+		return !newName.isEmpty() && !oldName.equals(newName);
 	}
 
 }

@@ -1,5 +1,8 @@
 package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.parts.property;
 
+import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.commands.STSNodeRenameCommand;
+import it.unitn.disi.trinity.cgmtool.model.CGMNamedNode;
+import it.unitn.disi.trinity.cgmtool.model.CGMPackage;
 import it.unitn.disi.trinity.cgmtool.model.provider.CGMItemProviderAdapterFactory;
 
 import java.util.ArrayList;
@@ -17,6 +20,7 @@ import org.eclipse.emf.edit.provider.IItemLabelProvider;
 import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.emf.edit.provider.IItemPropertySource;
 import org.eclipse.gef.EditPart;
+import org.eclipse.gef.commands.Command;
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ComboBoxCellEditor;
 import org.eclipse.jface.viewers.ICellEditorValidator;
@@ -95,6 +99,13 @@ public class STSPropertySourceProvider implements IPropertySourceProvider {
 		}
 
 		public void setPropertyValue(Object id, Object value) {
+			// a node's name follows the rule of renaming in place: spaces removed, empty refused
+			if (descriptor(id).getFeature(object) == CGMPackage.Literals.CGM_NAMED_NODE__NAME) {
+				Command rename = new STSNodeRenameCommand((CGMNamedNode) object, (String) value);
+				if (rename.canExecute())
+					rename.execute();
+				return;
+			}
 			descriptor(id).setPropertyValue(object, value);
 		}
 	}

@@ -5,11 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.unitn.disi.sweb.core.kb.model.KnowledgeBase;
+import it.unitn.disi.sweb.core.kb.model.concepts.Concept;
+import it.unitn.disi.sweb.core.kb.model.concepts.ConceptRelation;
+import it.unitn.disi.sweb.core.kb.model.concepts.ConceptRelationType;
 import it.unitn.disi.sweb.core.kb.model.domains.Domain;
 import it.unitn.disi.sweb.core.kb.model.types.ComplexType;
 import it.unitn.disi.sweb.core.kb.model.types.EntityType;
+import it.unitn.disi.sweb.core.kb.utils.nsm.INSMUtils;
 import it.unitn.disi.sweb.core.kb.utils.types.framework.ComplexTypesInstaller;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -45,5 +50,29 @@ class ComplexTypeTest {
         ds.create(domain);
         assertNotNull(ds.readDomain(domain.getId()));
         assertEquals(domain.getId(), ds.readDomains((EntityType) entity).iterator().next().getId());
+    }
+
+    @Test
+    void parentAncestorsAndChildrenOfAComplexTypeLeaveTheTypeItselfOut() throws Exception {
+        KnowledgeBase kb = Context.newKnowledgeBase();
+        IConceptService cs = Context.get(IConceptService.class);
+        IComplexTypeService ts = Context.get(IComplexTypeService.class);
+        Concept thingC = new Concept(kb, "thing");
+        Concept personC = new Concept(kb, "person");
+        Concept studentC = new Concept(kb, "student");
+        cs.create(Arrays.asList(thingC, personC, studentC));
+        cs.create(Arrays.asList(new ConceptRelation(thingC, personC, ConceptRelationType.IS_A),
+                new ConceptRelation(personC, studentC, ConceptRelationType.IS_A)));
+        Context.get(INSMUtils.class).recomputeNestedSetModel(kb, false).get();
+        EntityType thing = new EntityType(thingC);
+        EntityType person = new EntityType(personC);
+        EntityType student = new EntityType(studentC);
+        for (EntityType t : Arrays.asList(thing, person, student)) {
+            ts.create(t);
+        }
+
+        assertEquals(thing.getId(), ts.readParent(person).getId());
+        assertEquals(Arrays.asList(person.getId(), thing.getId()), ts.readAncestors(student).stream().map(ComplexType::getId).toList());
+        assertEquals(Arrays.asList(person.getId()), ts.readChildren(thing).stream().map(ComplexType::getId).toList());
     }
 }

@@ -12,7 +12,7 @@ import javax.persistence.NamedQuery;
 @MappedSuperclass
 @NamedQueries({
         @NamedQuery(name = NAMED_QUERIES.COMPLEX_TYPE_READ_ANCESTORS, query = "SELECT T FROM ComplexType T, NSMNode C, NSMNode P "
-                + "WHERE C.kb=P.kb AND C.concept=:concept AND C.left >= P.left AND C.right <= P.right AND T.concept.id = P.concept "
+                + "WHERE C.kb=P.kb AND C.concept=:concept AND P.left < C.left AND C.right < P.right AND T.concept.id = P.concept "
                 + "ORDER BY (C.level-P.level)"),
         @NamedQuery(name = NAMED_QUERIES.ATTRIBUTE_DEFINITION_READ_BY_CONCEPT, query = "SELECT A FROM AttributeDefinition A "
                 + "WHERE A.complexType=:complexType AND A.concept=:concept"),

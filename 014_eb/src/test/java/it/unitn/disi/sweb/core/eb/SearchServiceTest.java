@@ -34,6 +34,18 @@ class SearchServiceTest {
     }
 
     @Test
+    void negatedQueriesLeaveTheMatchesOutWithHqlAndLucene() throws Exception {
+        for (SearchImplementation impl : SearchImplementation.values()) {
+            for (String q : new String[] {"NOT age > 40", "!(age > 40)", "NOT nickname:rex"}) {
+                assertTrue(search.findIds(Entity.class, parser.parse(q, false, false, Fixture.EB, Fixture.EN), impl, null, null).isEmpty(), q);
+            }
+            for (String q : new String[] {"NOT age < 40", "!(nickname:bob)", "age = 42 AND NOT age < 40"}) {
+                assertEquals(rex, search.findIds(Entity.class, parser.parse(q, false, false, Fixture.EB, Fixture.EN), impl, null, null), q);
+            }
+        }
+    }
+
+    @Test
     void eqlQueriesSelectTheValueInHqlAndSql() throws Exception {
         EQLQuery q = Fixture.get(IQueryParserEQL.class).parseEQL("select p.age from person p where p.age > 40 and p.nickname = 'Rex'",
                 Fixture.EB, Fixture.EN, new QueryParserSettings());

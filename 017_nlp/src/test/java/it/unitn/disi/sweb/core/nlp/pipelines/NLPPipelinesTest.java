@@ -16,6 +16,7 @@ import it.unitn.disi.sweb.core.kb.model.vocabularies.Synset;
 import it.unitn.disi.sweb.core.kb.model.vocabularies.Vocabulary;
 import it.unitn.disi.sweb.core.kb.model.vocabularies.Word;
 import it.unitn.disi.sweb.core.nlp.INLPPipeline;
+import it.unitn.disi.sweb.core.nlp.ISCROLLPipeline;
 import it.unitn.disi.sweb.core.nlp.model.NLSenseMeaning;
 import it.unitn.disi.sweb.core.nlp.model.NLSentence;
 import it.unitn.disi.sweb.core.nlp.model.NLText;
@@ -116,5 +117,14 @@ class NLPPipelinesTest {
         assertEquals("B-NP", first.getTokens().get(0).getChunkerTag());
         assertFalse(first.getPhrases().isEmpty());
         assertEquals(feline.getId(), ((NLSenseMeaning) token(text, "cats").getSelectedMeaning()).getConceptId());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void scrollPipelineLemmatizesWithTheLexiconInTheWholeContext() {
+        NLText text = LOADER.getApplicationContext().getBean(SCROLLLemmatizationPipeline.QUALIFIER, ISCROLLPipeline.class).runPipeline(TEXT);
+
+        assertTrue(token(text, "cats").getDerivedLemmas().contains("cat"));
+        assertTrue(token(text, "bought").getDerivedLemmas().contains("buy"));
     }
 }

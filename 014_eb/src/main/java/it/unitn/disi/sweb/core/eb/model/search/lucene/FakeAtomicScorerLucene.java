@@ -150,7 +150,7 @@ public class FakeAtomicScorerLucene extends Scorer {
     public int advance(int target) throws IOException {
         // Short-circuits Lucene's request to exhaust the scorer without loading any more batches.
         if (target == DocIdSetIterator.NO_MORE_DOCS) {
-            return DocIdSetIterator.NO_MORE_DOCS;
+            return currentDoc = DocIdSetIterator.NO_MORE_DOCS;
         }
 
         if (!idFreqs.isEmpty()) {

@@ -10,7 +10,6 @@ import it.unitn.disi.sweb.core.kb.model.vocabularies.SynsetRelationType;
 import it.unitn.disi.sweb.core.kb.model.vocabularies.Vocabulary;
 import it.unitn.disi.sweb.core.kb.repository.INestedSetModelDao;
 import it.unitn.disi.sweb.core.kb.repository.IVocabularyDao;
-import it.unitn.disi.sweb.core.nlp.exceptions.NLPException;
 import it.unitn.disi.sweb.core.nlp.model.NLSenseMeaning;
 import it.unitn.disi.sweb.core.nlp.repository.INLPLexiconService;
 import it.unitn.disi.sweb.core.nlp.repository.INLPSemanticService;
@@ -32,8 +31,8 @@ import org.springframework.stereotype.Repository;
 
 /**
  * Reads lexical data from the vocabularies of a knowledge base, which is looked up by its label
- * ("resource"). A label with no knowledge base throws NLPException. A language with no vocabulary
- * gives null or false, depending on the method.
+ * ("resource"). A label with no knowledge base, like a language with no vocabulary, gives null or
+ * false, depending on the method.
  */
 @Repository("NLPRepository")
 public class NLPRepository extends GenericDao implements INLPSemanticService, INLPLexiconService {
@@ -73,7 +72,8 @@ public class NLPRepository extends GenericDao implements INLPSemanticService, IN
 
     @Override
     public boolean isLanguageExists(String resource, String language) {
-        if (vocabularyRepository.readVocabulary(getKnowledgeBase(resource), language) == null) {
+        KnowledgeBase kb = getKnowledgeBase(resource);
+        if (kb == null || vocabularyRepository.readVocabulary(kb, language) == null) {
             return false;
         }
         return true;
@@ -289,20 +289,24 @@ public class NLPRepository extends GenericDao implements INLPSemanticService, IN
         return nestedSetModelRepository.computeLCADistance(concept1Id, concept2Id);
     }
 
+    /**
+     * Null when the resource names no knowledge base, such as the LMF lexicon "lexicon" that
+     * CombinedLexicon also hands to this service for the pipelines without a knowledge base.
+     */
     protected KnowledgeBase getKnowledgeBase(String resource) {
-        KnowledgeBase kb = kbService.readKnowledgeBase(resource);
-        if (kb == null) {
-            throw new NLPException("A knowledge base with label " + resource + " does not exist");
-        }
-        return kb;
+        return kbService.readKnowledgeBase(resource);
     }
 
     /**
-     * Returns null, after logging a warning, when the language has no vocabulary. Throws when the
-     * resource has no knowledge base.
+     * Returns null when the resource has no knowledge base, and, after logging a warning, when the
+     * language has no vocabulary.
      */
     protected Vocabulary getVocabulary(String resource, String lang) {
-        Vocabulary vocabulary = vocabularyRepository.readVocabulary(getKnowledgeBase(resource), lang);
+        KnowledgeBase kb = getKnowledgeBase(resource);
+        if (kb == null) {
+            return null;
+        }
+        Vocabulary vocabulary = vocabularyRepository.readVocabulary(kb, lang);
         if (vocabulary == null) {
             LOGGER.warn("A vocabulary mapped to the language code " + lang + " does not exists in the Knowledge Base " + resource);
         }

@@ -91,6 +91,16 @@ class PreferenceRelationTest {
 		throw new AssertionError(name);
 	}
 
+	/** Opens the define dialog without blocking and shows its Goals tab. */
+	private static Composite openGoalsTab(DefinePreferenceRelationDialog define, Display display) {
+		define.setBlockOnOpen(false);
+		define.open();
+		CTabFolder tabs = find(define.getShell(), CTabFolder.class, 0);
+		tabs.setSelection(1); // Goals
+		pump(display);
+		return (Composite) tabs.getItem(1).getControl();
+	}
+
 	@Test
 	void preferenceIsDefinedPrioritisedAndDeleted() {
 		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
@@ -101,12 +111,7 @@ class PreferenceRelationTest {
 		Goal save = goal("Save", diagram);
 
 		DefinePreferenceRelationDialog define = new DefinePreferenceRelationDialog(editor(shell), diagram);
-		define.setBlockOnOpen(false);
-		define.open();
-		CTabFolder tabs = find(define.getShell(), CTabFolder.class, 0);
-		tabs.setSelection(1); // Goals
-		pump(display);
-		Composite goals = (Composite) tabs.getItem(1).getControl();
+		Composite goals = openGoalsTab(define, display);
 		press(find(goals, Table.class, 0), "Pay", 0);
 		press(find(goals, Table.class, 1), "Save", 0);
 		Preference preference = pay.getOutgoingPreference().get(0);
@@ -152,12 +157,7 @@ class PreferenceRelationTest {
 		Goal pay = goal("Pay", diagram);
 
 		DefinePreferenceRelationDialog define = new DefinePreferenceRelationDialog(editor(shell), diagram);
-		define.setBlockOnOpen(false);
-		define.open();
-		CTabFolder tabs = find(define.getShell(), CTabFolder.class, 0);
-		tabs.setSelection(1); // Goals
-		pump(display);
-		Composite goals = (Composite) tabs.getItem(1).getControl();
+		Composite goals = openGoalsTab(define, display);
 		press(find(goals, Table.class, 0), "Ship", 0);
 		press(find(goals, Table.class, 1), "Pack", 0);
 		press(find(goals, Table.class, 0), "Pay", 0);

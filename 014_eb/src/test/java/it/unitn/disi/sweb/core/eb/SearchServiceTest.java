@@ -4,14 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import it.unitn.disi.sweb.core.eb.model.EntityBase;
 import it.unitn.disi.sweb.core.eb.model.instances.Entity;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.IntegerAttribute;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.IntegerValue;
 import it.unitn.disi.sweb.core.eb.model.search.EqlImplementation;
 import it.unitn.disi.sweb.core.eb.model.search.SearchImplementation;
 import it.unitn.disi.sweb.core.eb.model.search.eql.EQLQuery;
 import it.unitn.disi.sweb.core.eb.services.search.parser.QueryParserSettings;
+import it.unitn.disi.sweb.core.kb.model.types.EntityType;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,6 +48,20 @@ class SearchServiceTest {
             for (String q : new String[] {"NOT age < 40", "!(nickname:bob)", "age = 42 AND NOT age < 40"}) {
                 assertEquals(rex, search.findIds(Entity.class, parser.parse(q, false, false, Fixture.EB, Fixture.EN), impl, null, null), q);
             }
+        }
+    }
+
+    @Test
+    void notEqualKeepsToTheEntityBaseWithHqlAndLucene() throws Exception {
+        EntityBase other = new EntityBase(Fixture.KB, "other-" + UUID.randomUUID());
+        Fixture.get(IEntityBaseService.class).create(other);
+        Entity<EntityType> bob = new Entity<>(Fixture.person, other);
+        IntegerAttribute age = new IntegerAttribute(bob, (QuantitativeAttributeDefinition) Fixture.person.getAttributeDefinitions().get(0));
+        age.getValues().add(new IntegerValue(age, 30));
+        bob.getAttributes().add(age);
+        Fixture.get(IEntityService.class).create(bob);
+        for (SearchImplementation impl : SearchImplementation.values()) {
+            assertEquals(rex, search.findIds(Entity.class, parser.parse("age != 40", false, false, Fixture.EB, Fixture.EN), impl, null, null), impl.name());
         }
     }
 

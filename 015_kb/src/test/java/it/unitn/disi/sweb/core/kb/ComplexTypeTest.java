@@ -74,5 +74,9 @@ class ComplexTypeTest {
         assertEquals(thing.getId(), ts.readParent(person).getId());
         assertEquals(Arrays.asList(person.getId(), thing.getId()), ts.readAncestors(student).stream().map(ComplexType::getId).toList());
         assertEquals(Arrays.asList(person.getId()), ts.readChildren(thing).stream().map(ComplexType::getId).toList());
+        // types read back through the service are wrapped, and still equal the rows they stand for
+        ComplexType readThing = ts.readComplexType(thing.getId());
+        assertEquals(readThing, ts.readComplexType(thing.getId()));
+        assertEquals(Arrays.asList(person.getId()), ts.readChildren(readThing).stream().map(ComplexType::getId).toList());
     }
 }

@@ -9,14 +9,17 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.MappedSuperclass;
 
+import net.sf.cglib.proxy.Enhancer;
+
 import org.hibernate.Hibernate;
 import org.hibernate.proxy.HibernateProxy;
 
 /**
  * Root of every persistent entity: a generated Long id. Two entities are equal when they have the
- * same persistent class and the same non-null id, so detached copies and Hibernate proxies of one
- * row compare equal. Entities map their fields, the id too, so Hibernate writes it into the cglib
- * proxies of the entity framework (whose setId would reach only the wrapped object). getId() is
+ * same persistent class and the same non-null id, so detached copies, Hibernate proxies and the
+ * cglib proxies of the entity framework (by the class they wrap) of one row compare equal.
+ * Entities map their fields, the id too, so Hibernate writes it into the cglib proxies of the
+ * entity framework (whose setId would reach only the wrapped object). getId() is
  * final, so no proxy forwards it: Hibernate proxies answer it from their initializer without
  * loading (or, when detached, without failing).
  */
@@ -54,7 +57,12 @@ public abstract class AbstractEntity implements IGenericEntity<Long>, Serializab
         AbstractEntity other = (AbstractEntity) obj;
         Long myId = getId();
         return myId != null && myId.equals(other.getId())
-                && Hibernate.getClass(this).equals(Hibernate.getClass(other));
+                && realClass(this).equals(realClass(other));
+    }
+
+    private static Class<?> realClass(Object obj) {
+        Class<?> cls = Hibernate.getClass(obj);
+        return Enhancer.isEnhanced(cls) ? cls.getSuperclass() : cls;
     }
 
     @Override

@@ -420,6 +420,8 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 			queryBuffWhere.append(")");
 		}
 		if (mdaq.getOperator().equals(Operator.NOT_EQUAL)){
+			// one group with the "value <>" just written, so the conditions appended after it bind all branches
+			queryBuffWhere.insert(queryBuffWhere.lastIndexOf(" eavxxxxx.value "), " (");
 			queryBuffWhere.append(" OR (eavxxxxx.value ");
 			queryBuffWhere.append(Operator.EQUAL.toString());
 			queryBuffWhere.append(" ");
@@ -436,7 +438,7 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 			queryBuffWhere.append(" ");
 			queryBuffWhere.append(mdaq.getQueryValue().getValue());
 			queryBuffWhere.append(" AND eavxxxxx.operator=");
-			queryBuffWhere.append(Operator.LESS.getId()).append(")");
+			queryBuffWhere.append(Operator.LESS.getId()).append("))");
 		}
 	}
 

@@ -85,6 +85,7 @@ public class Messages extends NLS {
 	public static String Link_Label_BIContribution;
 	public static String Link_Label_Conflict;
 	public static String Link_Label_Positive_Contribution;
+	public static String Link_Label_Precedced;
 	public static String Msg_Constraint_LinkAlreadyExpressed;
 	public static String Msg_Constraint_Preference_Cycle;
 	public static String Msg_Constraint_Preference_DomainAssumption_NotTheSameType;

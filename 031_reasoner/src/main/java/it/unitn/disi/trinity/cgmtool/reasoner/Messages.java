@@ -52,6 +52,10 @@ public class Messages extends NLS {
 
 	public static String launch_UnsatCoreExtraction_Dialog_Message;
 
+	public static String RPTAnalysisWizardSelectAnalysisPageTitle;
+	public static String RPTAnalysisMiniumNoOfReqAanalysisButtonLabel;
+	public static String RPTAnalysisMaxiumNoOfReqAnalysisButtonLabel;
+
 	static {
 		// initialize resource bundle
 		NLS.initializeMessages(BUNDLE_NAME, Messages.class);

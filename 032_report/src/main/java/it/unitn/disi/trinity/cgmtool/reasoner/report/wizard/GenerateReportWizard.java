@@ -180,7 +180,7 @@ public class GenerateReportWizard extends Wizard implements IRunnableWithProgres
             new PDFCreator(new CGMReportBuilder(getBuildParameters(wizardData))).createPdf(pdf, monitor);
             File file;
             if (wizardData.isWorkspace()) {
-                // Scenarios/<scenario>/Model/<diagram>.cgm: the report goes to Scenarios/<scenario>/Reports
+                // Scenarios/<diagram file>/Model/<scenario>.cgm: the report goes to Scenarios/<diagram file>/Reports
                 IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
                 IFolder reports = diagramFile.getParent().getParent().getFolder(new Path("Reports"));
                 if (!reports.exists()) {

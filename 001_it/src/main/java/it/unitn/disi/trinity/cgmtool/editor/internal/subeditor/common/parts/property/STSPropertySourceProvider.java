@@ -1,6 +1,8 @@
 package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.parts.property;
 
+import it.unitn.disi.trinity.cgmtool.editor.Messages;
 import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.commands.STSNodeRenameCommand;
+import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.edit.parts.abstracts.STSAbstractNamedNodeEditPart;
 import it.unitn.disi.trinity.cgmtool.model.CGMNamedNode;
 import it.unitn.disi.trinity.cgmtool.model.CGMPackage;
 import it.unitn.disi.trinity.cgmtool.model.provider.CGMItemProviderAdapterFactory;
@@ -151,6 +153,10 @@ public class STSPropertySourceProvider implements IPropertySourceProvider {
 				public String isValid(Object value) {
 					if (!(value instanceof String))
 						return null;
+					// a name another node of the diagram has is refused, as in place
+					if (descriptor.getFeature(object) == CGMPackage.Literals.CGM_NAMED_NODE__NAME
+							&& STSAbstractNamedNodeEditPart.isExistingName((CGMNamedNode) object, ((String) value).replaceAll(" ", "")))
+						return Messages.getMessage(Messages.Msg_EditName_ExistingName);
 					try {
 						EcoreUtil.createFromString(type, (String) value);
 						return null;

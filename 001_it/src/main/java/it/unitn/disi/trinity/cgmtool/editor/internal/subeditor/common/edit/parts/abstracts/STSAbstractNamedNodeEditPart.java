@@ -143,8 +143,7 @@ public abstract class STSAbstractNamedNodeEditPart extends STSAbstractNodeEditPa
 					
 					else { // check name validation
 						// A name that differs from the current one only in letter case is not
-						// checked against the diagram, since the scan below would find this node
-						// itself and reject it.
+						// checked against the diagram.
 						if (inputName.equalsIgnoreCase(getModel().getName())) {
 							if (inputName.equals(getModel().getName())) {
 								// An identical name closes the editor without applying a value, so
@@ -159,22 +158,7 @@ public abstract class STSAbstractNamedNodeEditPart extends STSAbstractNodeEditPa
 							return;
 						}
 						else {
-							boolean validName = true;
-							// Names must be unique across the whole diagram regardless of case;
-							// every contained named node is visited until the first clash.
-							TreeIterator<EObject> contents = getModel().getDiagram().eAllContents();
-							
-							while (validName && contents.hasNext()) {
-								EObject obj = contents.next();
-								
-								// This assumes every named node in the diagram has a non-null
-								// name.
-								if ((obj instanceof CGMNamedNode) && ((CGMNamedNode) obj).getName().equalsIgnoreCase(inputName)) {
-									validName = false;
-								}
-							}
-							
-							if (! validName) {
+							if (isExistingName(getModel(), inputName)) {
 								// The rejected name is put back in the reopened editor so the user
 								// can correct it instead of retyping it.
 								showErrorMessage(Messages.getMessage(Messages.Msg_EditName_Error),
@@ -215,6 +199,27 @@ public abstract class STSAbstractNamedNodeEditPart extends STSAbstractNodeEditPa
 			req.setExtendedData(extData);
 			performRequest(req);
 		}
+	}
+	
+	/**
+	 * Tells whether another named node of the node's diagram has the name, ignoring case (the
+	 * Properties view checks names with it too).
+	 */
+	public static boolean isExistingName(CGMNamedNode node, String name) {
+		// Names must be unique across the whole diagram regardless of case; every contained
+		// named node but this one is visited until the first clash.
+		TreeIterator<EObject> contents = node.getDiagram().eAllContents();
+		
+		while (contents.hasNext()) {
+			EObject obj = contents.next();
+			
+			// This assumes every named node in the diagram has a non-null name.
+			if ((obj != node) && (obj instanceof CGMNamedNode) && ((CGMNamedNode) obj).getName().equalsIgnoreCase(name)) {
+				return true;
+			}
+		}
+		
+		return false;
 	}
 	
 	@Override

@@ -36,9 +36,9 @@ import java.util.UUID;
 
 /**
  * One Spring context over the PostgreSQL database of META-INF/sweb-common.properties, with a
- * knowledge base of its own: the English words "person", "age", "nickname" and "location" name the
- * entity type person and its attributes age (INTEGER), nickname (STRING) and location (GEOMETRY),
- * their concepts with universal ids; an entity base holds the person Rex, aged 42 (valid from
+ * knowledge base of its own: the English words "person", "age", "nickname", "location" and "birthday"
+ * name the entity type person and its attributes age (INTEGER), nickname (STRING), location (GEOMETRY)
+ * and birthday (DATE), their concepts with universal ids; an entity base holds the person Rex, aged 42 (valid from
  * 1970), indexed.
  */
 final class Fixture {
@@ -58,7 +58,8 @@ final class Fixture {
         Concept ageC = new Concept(KB, "age");
         Concept nicknameC = new Concept(KB, "nickname");
         Concept locationC = new Concept(KB, "location");
-        List<Concept> concepts = Arrays.asList(personC, ageC, nicknameC, locationC);
+        Concept birthdayC = new Concept(KB, "birthday");
+        List<Concept> concepts = Arrays.asList(personC, ageC, nicknameC, locationC, birthdayC);
         concepts.forEach(c -> c.setUkId(900000L + concepts.indexOf(c)));
         get(IConceptService.class).create(concepts);
         List<Object> lexicon = new ArrayList<>();
@@ -78,8 +79,9 @@ final class Fixture {
         QuantitativeAttributeDefinition age = new QuantitativeAttributeDefinition(general, ageC, DataType.INTEGER);
         StringAttributeDefinition nickname = new StringAttributeDefinition(general, nicknameC, DataType.STRING, 1);
         GeometryAttributeDefinition location = new GeometryAttributeDefinition(general, locationC);
-        general.getAttributeDefinitions().addAll(Arrays.asList(age, nickname, location));
-        person.getAttributeDefinitions().addAll(Arrays.asList(age, nickname, location));
+        QuantitativeAttributeDefinition birthday = new QuantitativeAttributeDefinition(general, birthdayC, DataType.DATE);
+        general.getAttributeDefinitions().addAll(Arrays.asList(age, nickname, location, birthday));
+        person.getAttributeDefinitions().addAll(Arrays.asList(age, nickname, location, birthday));
         get(IComplexTypeService.class).create(person);
 
         get(IEntityBaseService.class).create(EB);

@@ -6,16 +6,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.unitn.disi.sweb.core.eb.model.EntityBase;
 import it.unitn.disi.sweb.core.eb.model.instances.Entity;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.DateAttribute;
 import it.unitn.disi.sweb.core.eb.model.instances.attributes.IntegerAttribute;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.DateValue;
 import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.IntegerValue;
 import it.unitn.disi.sweb.core.eb.model.search.EqlImplementation;
 import it.unitn.disi.sweb.core.eb.model.search.SearchImplementation;
 import it.unitn.disi.sweb.core.eb.model.search.eql.EQLQuery;
 import it.unitn.disi.sweb.core.eb.services.search.parser.QueryParserSettings;
 import it.unitn.disi.sweb.core.kb.model.types.EntityType;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.DataType;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
+import it.unitn.disi.sweb.core.kb.utils.types.ComplexTypesUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
@@ -62,6 +69,26 @@ class SearchServiceTest {
         Fixture.get(IEntityService.class).create(bob);
         for (SearchImplementation impl : SearchImplementation.values()) {
             assertEquals(rex, search.findIds(Entity.class, parser.parse("age != 40", false, false, Fixture.EB, Fixture.EN), impl, null, null), impl.name());
+        }
+    }
+
+    @Test
+    void notEqualOnADateLeavesThatDateOutWithHqlAndLucene() throws Exception {
+        EntityBase eb = new EntityBase(Fixture.KB, "dates-" + UUID.randomUUID());
+        Fixture.get(IEntityBaseService.class).create(eb);
+        List<Long> ids = new ArrayList<>();
+        for (String day : new String[] {"5/17/83, 12:00 AM", "2/3/90, 12:00 AM", "11/30/79, 12:00 AM"}) {
+            Entity<EntityType> p = new Entity<>(Fixture.person, eb);
+            DateAttribute birthday = new DateAttribute(p, (QuantitativeAttributeDefinition) Fixture.person.getAttributeDefinitions().get(3));
+            birthday.getValues().add(new DateValue(birthday, (Date) ComplexTypesUtils.parse(day, DataType.DATE)));
+            p.getAttributes().add(birthday);
+            Fixture.get(IEntityService.class).create(p);
+            Fixture.get(IIndexer.class).index(p);
+            ids.add(p.getId());
+        }
+        for (SearchImplementation impl : SearchImplementation.values()) {
+            assertEquals(new HashSet<>(ids.subList(1, 3)), new HashSet<>(search.findIds(Entity.class,
+                    parser.parse("birthday != \"5/17/83, 12:00 AM\"", false, false, eb, Fixture.EN), impl, null, null)), impl.name());
         }
     }
 

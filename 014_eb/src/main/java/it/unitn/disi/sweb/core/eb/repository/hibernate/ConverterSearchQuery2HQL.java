@@ -422,21 +422,22 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 		if (mdaq.getOperator().equals(Operator.NOT_EQUAL)){
 			// one group with the "value <>" just written, so the conditions appended after it bind all branches
 			queryBuffWhere.insert(queryBuffWhere.lastIndexOf(" eavxxxxx.value "), " (");
+			Object value = mdaq.getDataType() == DataType.DATE ? "'" + DATE_FORMAT.get().format(mdaq.getQueryValue().getValue()) + "'" : mdaq.getQueryValue().getValue();
 			queryBuffWhere.append(" OR (eavxxxxx.value ");
 			queryBuffWhere.append(Operator.EQUAL.toString());
 			queryBuffWhere.append(" ");
-			queryBuffWhere.append(mdaq.getQueryValue().getValue());
+			queryBuffWhere.append(value);
 			queryBuffWhere.append(" AND eavxxxxx.operator=");
 			queryBuffWhere.append(Operator.NOT_EQUAL.getId());
 			queryBuffWhere.append(") OR (eavxxxxx.value ");
 			queryBuffWhere.append(Operator.MORE.toString());
-			queryBuffWhere.append(" ").append(mdaq.getQueryValue().getValue());
+			queryBuffWhere.append(" ").append(value);
 			queryBuffWhere.append(" AND eavxxxxx.operator=");
 			queryBuffWhere.append(Operator.MORE.getId());
 			queryBuffWhere.append(") OR (eavxxxxx.value ");
 			queryBuffWhere.append(Operator.LESS.toString());
 			queryBuffWhere.append(" ");
-			queryBuffWhere.append(mdaq.getQueryValue().getValue());
+			queryBuffWhere.append(value);
 			queryBuffWhere.append(" AND eavxxxxx.operator=");
 			queryBuffWhere.append(Operator.LESS.getId()).append("))");
 		}

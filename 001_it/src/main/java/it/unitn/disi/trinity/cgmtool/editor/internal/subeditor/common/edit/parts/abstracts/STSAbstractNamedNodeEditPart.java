@@ -158,7 +158,7 @@ public abstract class STSAbstractNamedNodeEditPart extends STSAbstractNodeEditPa
 							return;
 						}
 						else {
-							if (isExistingName(getModel(), inputName)) {
+							if (isExistingName(getModel(), inputName.replaceAll(" ", ""))) {
 								// The rejected name is put back in the reopened editor so the user
 								// can correct it instead of retyping it.
 								showErrorMessage(Messages.getMessage(Messages.Msg_EditName_Error),

@@ -1,6 +1,10 @@
 package it.unitn.disi.trinity.cgmtool.editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.when;
 
 import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.policy.STSNodeDirectEditPolicy;
 import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.social.SocialViewEditor;
@@ -10,12 +14,9 @@ import it.unitn.disi.trinity.cgmtool.model.CGMFactory;
 import it.unitn.disi.trinity.cgmtool.model.DomainAssumptionNode;
 import it.unitn.disi.trinity.cgmtool.model.Goal;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.eclipse.e4.core.contexts.IEclipseContext;
 import org.eclipse.gef.DefaultEditDomain;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.EditPolicy;
@@ -28,9 +29,10 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.IWorkbenchWindow;
-import org.eclipse.ui.internal.Workbench;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.Test;
+import org.mockito.MockedStatic;
 
 /**
  * Job "rename by typing": a key typed on a selected node opens its name editor with that
@@ -86,16 +88,12 @@ class DirectEditTest {
 		EditPart part = new SocialViewEditPartFactory(editor, new STSCommandStack(null)).createEditPart(null, dan);
 		part.setParent(viewer.getRootEditPart());
 		part.installEditPolicy(EditPolicy.DIRECT_EDIT_ROLE, new STSNodeDirectEditPolicy());
-		// the error dialog's parent is the active workbench window's shell: a workbench giving this shell
-		Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-		unsafe.setAccessible(true);
-		Object workbench = unsafe.getType().getMethod("allocateInstance", Class.class).invoke(unsafe.get(null), Workbench.class);
-		set(workbench, "initializationDone", true);
-		set(workbench, "e4Context", Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IEclipseContext.class }, (p, m, a) -> "engine"));
-		set(workbench, "windowWhileInit", Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IWorkbenchWindow.class }, (p, m, a) -> shell));
-		set(null, "instance", workbench);
+		// the error dialog's parent is the active workbench window's shell
+		IWorkbench workbench = mock(IWorkbench.class, RETURNS_DEEP_STUBS);
+		when(workbench.getActiveWorkbenchWindow().getShell()).thenReturn(shell);
 		String[] dialog = { null };
-		try {
+		try (MockedStatic<PlatformUI> platform = mockStatic(PlatformUI.class)) {
+			platform.when(PlatformUI::getWorkbench).thenReturn(workbench);
 			// renamed in place to "P ay", the goal's name once its spaces are removed
 			DirectEditRequest request = new DirectEditRequest();
 			request.setExtendedData(Collections.singletonMap("char", "P"));
@@ -110,17 +108,9 @@ class DirectEditTest {
 				}
 			});
 			text.notifyListeners(SWT.DefaultSelection, new Event());
-		} finally {
-			set(null, "instance", null);
 		}
 		assertEquals("Ship", dan.getName());
 		assertEquals("Invalid name", dialog[0]);
 		shell.dispose();
-	}
-
-	private static void set(Object workbench, String name, Object value) throws Exception {
-		Field field = Workbench.class.getDeclaredField(name);
-		field.setAccessible(true);
-		field.set(workbench, value);
 	}
 }

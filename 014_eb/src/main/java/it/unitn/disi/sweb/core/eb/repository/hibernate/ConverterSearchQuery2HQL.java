@@ -288,14 +288,14 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 			queryBuffWhere.append(" eavxxxxx.value ");
 			queryBuffWhere.append(mdaq.getOperator().toString());
 			queryBuffWhere.append(" ").append(mdaq.getQueryValue().getValue());
-			addOperatorQueryClauses(queryBuffWhere, mdaq);
+			addOperatorQueryClauses(queryBuffWhere, mdaq, mdaq.getQueryValue().getValue());
 			break;
 		case LONG:
 			queryBuffFrom.append(LongValue.class.getName()).append(" eavxxxxx ");
 			queryBuffWhere.append(" eavxxxxx.value ");
 			queryBuffWhere.append(mdaq.getOperator().toString());
 			queryBuffWhere.append(" ").append(mdaq.getQueryValue().getValue());
-			addOperatorQueryClauses(queryBuffWhere, mdaq);
+			addOperatorQueryClauses(queryBuffWhere, mdaq, mdaq.getQueryValue().getValue());
 			break;
 		case FLOAT:
 			queryBuffFrom.append(FloatValue.class.getName()).append(" eavxxxxx ");
@@ -316,7 +316,7 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 				queryBuffWhere.append(mdaq.getOperator().toString());
 				queryBuffWhere.append(" ").append(mdaq.getQueryValue().getValue());				
 			}
-			addOperatorQueryClauses(queryBuffWhere, mdaq);
+			addOperatorQueryClauses(queryBuffWhere, mdaq, mdaq.getQueryValue().getValue());
 			break;
 		case DATE:
 			queryBuffFrom.append(DateValue.class.getName()).append(" eavxxxxx ");
@@ -325,7 +325,7 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 			String dateStr = DATE_FORMAT.get().format(mdaq.getQueryValue().getValue());
 			dateStr = dateStr.replaceAll("'", "''");
 			queryBuffWhere.append(" '").append(dateStr).append("' ");
-			addOperatorQueryClauses(queryBuffWhere, mdaq);
+			addOperatorQueryClauses(queryBuffWhere, mdaq, "'" + dateStr + "'");
 			break;
 		case STRING:
 		case NLSTRING:
@@ -400,7 +400,7 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 		}
 	}
 
-	private void addOperatorQueryClauses(StringBuilder queryBuffWhere, MetaDataAtomicQuery<? extends IValue<?>> mdaq) {
+	private void addOperatorQueryClauses(StringBuilder queryBuffWhere, MetaDataAtomicQuery<? extends IValue<?>> mdaq, Object value) {
 		if (mdaq.getOperator().equals(Operator.EQUAL)){
 			queryBuffWhere.append(" AND (eavxxxxx.operator is NULL OR eavxxxxx.operator=");
 			queryBuffWhere.append(Operator.EQUAL.getId()).append(")");
@@ -422,7 +422,6 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 		if (mdaq.getOperator().equals(Operator.NOT_EQUAL)){
 			// one group with the "value <>" just written, so the conditions appended after it bind all branches
 			queryBuffWhere.insert(queryBuffWhere.lastIndexOf(" eavxxxxx.value "), " (");
-			Object value = mdaq.getDataType() == DataType.DATE ? "'" + DATE_FORMAT.get().format(mdaq.getQueryValue().getValue()) + "'" : mdaq.getQueryValue().getValue();
 			queryBuffWhere.append(" OR (eavxxxxx.value ");
 			queryBuffWhere.append(Operator.EQUAL.toString());
 			queryBuffWhere.append(" ");

@@ -155,7 +155,7 @@ public class STSPropertySourceProvider implements IPropertySourceProvider {
 						return null;
 					// a name another node of the diagram has is refused, as in place
 					if (descriptor.getFeature(object) == CGMPackage.Literals.CGM_NAMED_NODE__NAME
-							&& STSAbstractNamedNodeEditPart.isExistingName((CGMNamedNode) object, ((String) value).replaceAll(" ", "")))
+							&& STSAbstractNamedNodeEditPart.isExistingName((CGMNamedNode) object, (String) value))
 						return Messages.getMessage(Messages.Msg_EditName_ExistingName);
 					try {
 						EcoreUtil.createFromString(type, (String) value);

@@ -158,7 +158,7 @@ public abstract class STSAbstractNamedNodeEditPart extends STSAbstractNodeEditPa
 							return;
 						}
 						else {
-							if (isExistingName(getModel(), inputName.replaceAll(" ", ""))) {
+							if (isExistingName(getModel(), inputName)) {
 								// The rejected name is put back in the reopened editor so the user
 								// can correct it instead of retyping it.
 								showErrorMessage(Messages.getMessage(Messages.Msg_EditName_Error),
@@ -202,13 +202,14 @@ public abstract class STSAbstractNamedNodeEditPart extends STSAbstractNodeEditPa
 	}
 	
 	/**
-	 * Tells whether another named node of the node's diagram has the name, ignoring case (the
-	 * Properties view checks names with it too).
+	 * Tells whether another named node of the node's diagram has the name, ignoring case and with its
+	 * spaces removed as the rename command sets it (the Properties view checks names with it too).
 	 */
 	public static boolean isExistingName(CGMNamedNode node, String name) {
 		// Names must be unique across the whole diagram regardless of case; every contained
 		// named node but this one is visited until the first clash.
 		TreeIterator<EObject> contents = node.getDiagram().eAllContents();
+		name = name.replaceAll(" ", "");
 		
 		while (contents.hasNext()) {
 			EObject obj = contents.next();

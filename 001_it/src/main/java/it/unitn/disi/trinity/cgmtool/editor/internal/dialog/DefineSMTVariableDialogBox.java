@@ -159,11 +159,9 @@ public class DefineSMTVariableDialogBox extends Dialog  {
 		tableViewer.setContentProvider(new ArrayContentProvider());
 		tableViewer.setInput(diagram.getModelSMTVariables());		
 		
-		// One selection listener is added per variable present when the dialog opens, so a
-		// selection change rebuilds the context menu once per such variable; with no variables, no
-		// listener is added and the table gets no delete menu.
-		for(Iterator iterator=diagram.getModelSMTVariables().iterator();iterator.hasNext();){
-			final SMTVariable variable=(SMTVariable)iterator.next();
+		// A single selection listener rebuilds the context menu on each selection change, whether
+		// or not variables existed when the dialog opened.
+		{
 			
 			tableViewer.addSelectionChangedListener(new ISelectionChangedListener(){
 				

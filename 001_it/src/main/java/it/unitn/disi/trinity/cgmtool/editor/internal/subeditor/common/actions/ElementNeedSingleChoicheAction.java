@@ -55,7 +55,7 @@ public class ElementNeedSingleChoicheAction extends Action {
 	}
 
 	/**
-	 * When unchecked this adds a new need and does not remove one already present with a different
+	 * When unchecked this adds a new need and removes one already present with a different
 	 * value.
 	 */
 	public void run() {
@@ -63,6 +63,8 @@ public class ElementNeedSingleChoicheAction extends Action {
 			commandStack.execute(new RemoveElementNeedCommand(element, enp));
 		else
 		{
+			if (enp != null)
+				commandStack.execute(new RemoveElementNeedCommand(element, enp));
 			enp = CGMFactory.eINSTANCE.createElementNeed();
 			enp.setElementNeedID(endID);
 			enp.setResolved(true);

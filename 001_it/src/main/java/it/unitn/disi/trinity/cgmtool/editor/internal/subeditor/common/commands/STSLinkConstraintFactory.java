@@ -604,8 +604,8 @@ public class STSLinkConstraintFactory {
 	}
 
 	/**
-	 * Unlike the other link kinds, a preference from a node to itself passes here and returns
-	 * before any other check.
+	 * As with the other link kinds, a preference from a node to itself is refused with no
+	 * message before any other check.
 	 */
 	protected ConstraintEvaluation canExistPreferenceLink(Preferable source,
 			Preferable target) {
@@ -613,7 +613,7 @@ public class STSLinkConstraintFactory {
 			return TRUE;
 		}
 		if (target == source) {
-			return TRUE;
+			return FALSE;
 		}
 		for (Preference preference : source.getOutgoingPreference()) {
 			if (preference.getTarget() == target)

@@ -58,6 +58,7 @@ public class ConvertElementNodeToDANCommand extends STSCommand {
 		Iterator<IncomingRefinement> i = node.getIncomingRefinement().iterator();
 		while (i.hasNext()) {
 			IncomingRefinement in = i.next();
+			isDANRefined = false;
 
 			RefinementNode refNode = in.getSource();
 			OutcomingRefinement out = refNode.getIncomingRefinement();
@@ -84,9 +85,10 @@ public class ConvertElementNodeToDANCommand extends STSCommand {
 						refLink.setTarget(null);
 						refLink.setDiagram(null);
 					} else {
+						refinementLinkWrapper.add(new RefinementLinkWrapper(refLink));
 						refIterator.remove();
-						// The flag stays set for every later incoming refinement in this loop once
-						// any domain assumption source is seen.
+						// The flag is set for the current incoming refinement once a domain
+						// assumption source is seen.
 						isDANRefined = true;
 					}
 				}
@@ -97,9 +99,9 @@ public class ConvertElementNodeToDANCommand extends STSCommand {
 				Iterator<RefinementLink> refIterator = refNode.getRefinedBy().iterator();
 				while (refIterator.hasNext()) {
 					RefinementLink refLink = refIterator.next();
+					refinementLinkWrapper.add(new RefinementLinkWrapper(refLink));
 					refIterator.remove();
 					if (!(refLink.getSource() instanceof DomainAssumptionNode)) {
-						refinementLinkWrapper.add(new RefinementLinkWrapper(refLink));
 						refLink.setSource(null);
 						refLink.setTarget(null);
 						refLink.setDiagram(null);
@@ -185,6 +187,7 @@ public class ConvertElementNodeToDANCommand extends STSCommand {
 			link.setDiagram(diagram);
 		}
 
+		moveRef(dan.getIncomingRefinement(), node.getIncomingRefinement());
 		moveRef(dan.getElementNeeds(), node.getElementNeeds());
 		moveRef(dan.getGraphicalConstraints(), node.getGraphicalConstraints());
 

@@ -153,7 +153,7 @@ public class STSContextMenuProvider extends ContextMenuProvider {
 					
 					// Only chains that reach a group with no parent are added to the root list;
 					// chains that stopped at an existing menu are already nested.
-					if (engd.getParentGroupId() == null) {
+					if (!stop && engd.getParentGroupId() == null) {
 						rootMenu.add(menuMap.get(engd.getGroupId()));
 					}
 				}

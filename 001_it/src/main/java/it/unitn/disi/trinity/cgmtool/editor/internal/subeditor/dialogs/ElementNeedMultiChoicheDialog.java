@@ -236,14 +236,14 @@ public class ElementNeedMultiChoicheDialog extends Dialog {
       trueBut.addSelectionListener(new SelectionAdapter() {
         @Override
         public void widgetSelected(SelectionEvent e) {
-          selected = true;
+          selected = trueBut.getSelection();
         }
       });
       
       falseBut.addSelectionListener(new SelectionAdapter() {
         @Override
         public void widgetSelected(SelectionEvent e) {
-          selected = false;
+          selected = !falseBut.getSelection();
         }
       });
     }

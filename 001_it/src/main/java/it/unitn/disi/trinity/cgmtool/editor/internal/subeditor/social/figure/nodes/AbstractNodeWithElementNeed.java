@@ -334,9 +334,9 @@ public abstract class AbstractNodeWithElementNeed extends STSRectangleFigure imp
 			int minWidth =(node.getSize().width/2 + HOR_LOCK_SPACE + lockFigure.getPreferredSize().width);
 			
 			// comp.
-			Dimension d = elementNeedCompartment.getMinimumSize(-1, -1);
+			Dimension d = elementNeedCompartment.getMinimumSize(-1, -1).getCopy();
 			if (d.width > maxWidth) {
-				d = elementNeedCompartment.getMinimumSize(maxWidth, -1);
+				d = elementNeedCompartment.getMinimumSize(maxWidth, -1).getCopy();
 			}
 			if (d.width/2 < minWidth)
 				d.width = minWidth*2;

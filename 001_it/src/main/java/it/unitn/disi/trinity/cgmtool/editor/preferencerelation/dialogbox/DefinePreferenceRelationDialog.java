@@ -177,6 +177,17 @@ public class DefinePreferenceRelationDialog extends Dialog {
         CTabItem tbtmDomainAssumptions = new CTabItem(tabFolder, SWT.NONE);
         tbtmDomainAssumptions.setText("Domain Assumptions");
         tbtmDomainAssumptions.setControl(buildDANTables(tabFolder));
+        // A line started on one tab cannot be ended on another tab.
+        tabFolder.addSelectionListener(new SelectionListener() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				clearPendingLink();
+			}
+			@Override
+			public void widgetDefaultSelected(SelectionEvent e) {
+				clearPendingLink();
+			}
+		});
         
         
         // delete preference relation
@@ -999,6 +1010,15 @@ public class DefinePreferenceRelationDialog extends Dialog {
 				  }	
 		   }
     	}
+    }
+    
+    private void clearPendingLink(){
+    	sourcePosition = null;
+    	sourceRow = -1;
+    	if(currentPath != null && currentPath.getParent() != null){
+    		currentPath.getParent().remove(currentPath);
+    	}
+    	currentPath = null;
     }
     
     @Override

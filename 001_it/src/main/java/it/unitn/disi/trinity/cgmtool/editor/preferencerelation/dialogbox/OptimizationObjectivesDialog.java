@@ -8,6 +8,7 @@ import java.util.Set;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TableViewerColumn;
@@ -113,6 +114,9 @@ public class OptimizationObjectivesDialog extends Dialog {
 		tableViewerColumn_1
 				.setEditingSupport(new OptimizationObjectivesEditingSupport(
 						tableViewer, this.diagram));
+
+		tableViewer.setContentProvider(new ArrayContentProvider());
+		tableViewer.setInput(this.diagram.getOptimizationObjectives());
 
 		return container;
 	}

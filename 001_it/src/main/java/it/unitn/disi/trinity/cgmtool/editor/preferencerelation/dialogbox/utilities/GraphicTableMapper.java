@@ -97,6 +97,9 @@ public class GraphicTableMapper {
 						// click handler checks it before recording a link.
 						sourcePosition = pt;
 						sourceRow = index;
+						if ( currentPath != null ) {
+							bf.remove( currentPath );
+						}
 						currentPath = new PathFigure();
 						// Both anchors start at x = 0 on the canvas, so the link begins as a
 						// zero-length line at the left edge.
@@ -229,6 +232,10 @@ public class GraphicTableMapper {
 
 					}
 				} finally {
+					if ( currentPath != null ) {
+						bf.remove( currentPath );
+						currentPath = null;
+					}
 					sourcePosition = null;
 					sourceRow = -1;
 					targetRow = -1;

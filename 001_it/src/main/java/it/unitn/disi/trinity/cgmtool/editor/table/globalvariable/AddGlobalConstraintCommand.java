@@ -29,7 +29,11 @@ public class AddGlobalConstraintCommand {
 		if (oldConstraint != "") {
 			int indexOfOld = diagram.getConstraint().indexOf(oldConstraint);
 			diagram.getConstraint().remove(oldConstraint);
-			diagram.getConstraint().add(indexOfOld, globalConstraint);
+			if (indexOfOld >= 0) {
+				diagram.getConstraint().add(indexOfOld, globalConstraint);
+			} else {
+				diagram.getConstraint().add(globalConstraint);
+			}
 		} else {
 			diagram.getConstraint().add(globalConstraint);
 		}

@@ -176,8 +176,8 @@ public class AddGlobalConstraintDialogBox extends Dialog {
 		// after a refresh.
 		tableViewer.setInput(diagram.getConstraint());
 
-		// one listener is registered per existing constraint
-		for (final String s : diagram.getConstraint()) {
+		// one listener is registered for the table
+		{
 			tableViewer.addSelectionChangedListener(new ISelectionChangedListener() {
 
 				public void selectionChanged(SelectionChangedEvent event) {

@@ -202,4 +202,10 @@ public class ModelVariableView extends PropertySheet {
 		getSite().getPage().addSelectionListener(selectionListener);
 		table.setLinesVisible(true);
 	}
+
+	@Override
+	public void dispose() {
+		getSite().getPage().removeSelectionListener(selectionListener);
+		super.dispose();
+	}
 }

@@ -79,10 +79,11 @@ public class AddContributionType extends WizardPage {
 		table.setLayoutData(fd_TableViewer);
 		
 		
-		// Column 0 exists without an explicit TableColumn being created; the check-state and label
+		// Column 0 is created explicitly here; the check-state and label
 		// providers both work on it.
-		TableColumn tableColumn0 = table.getColumn(0);
+		TableColumn tableColumn0 = new TableColumn(table, SWT.NONE);
 	    tableColumn0.setText("Contribution Link");
+	    tableColumn0.setWidth(fd_TableViewer.width);
 	    
 	    tableViewer.setContentProvider(new ArrayContentProvider());
 		tableViewer.setLabelProvider(new ContributionLinkLabelProvider());

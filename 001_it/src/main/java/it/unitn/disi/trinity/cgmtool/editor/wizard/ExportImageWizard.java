@@ -101,9 +101,10 @@ public class ExportImageWizard extends Wizard{
 							f.delete();
 						}
 						// The output stream is passed to the exporter and never closed here;
-						// errors are only printed, not shown to the user.
+						// errors are shown to the user and printed.
 						imgEx.getViewScreenshot(format, viewID, new FileOutputStream(f));
 					} catch (Exception e) {
+						MessageDialog.openError(getShell(), "Error Exporting image", "Error exporting image:\n"+e.getMessage());
 						e.printStackTrace();
 					}
 

@@ -15,8 +15,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Both the system and the context class loader must be URLClassLoader instances, or the casts in
- * scan throw ClassCastException.
+ * The system and the context class loader add their URLs to the scan only when they are
+ * URLClassLoader instances; other class loaders are skipped.
  */
 public abstract class ClassPathScanner {
 
@@ -31,10 +31,14 @@ public abstract class ClassPathScanner {
     public static Set<String> scan(String pattern) throws IOException {
         Set<URL> classpath = new HashSet<URL>();
         ClassLoader sysClassLoader = ClassLoader.getSystemClassLoader();
-        classpath.addAll(Arrays.asList(((URLClassLoader) sysClassLoader).getURLs()));
+        if (sysClassLoader instanceof URLClassLoader) {
+            classpath.addAll(Arrays.asList(((URLClassLoader) sysClassLoader).getURLs()));
+        }
 
         sysClassLoader = Thread.currentThread().getContextClassLoader();
-        classpath.addAll(Arrays.asList(((URLClassLoader) sysClassLoader).getURLs()));
+        if (sysClassLoader instanceof URLClassLoader) {
+            classpath.addAll(Arrays.asList(((URLClassLoader) sysClassLoader).getURLs()));
+        }
 
         Logger log = LoggerFactory.getLogger(ClassPathScanner.class);
         Set<String> propertyNames = new HashSet<String>();

@@ -72,7 +72,7 @@ public class PropertiesFactory extends Properties implements ApplicationContextA
                 Set<String> propertyNames = ClassPathScanner.scan(pattern);
                 for (String name : propertyNames) {
                     // The conf directory is checked first even here; the classpath fallback only
-                    // reads "/META-INF/" + name.
+                    // reads "META-INF/" + name.
                     loadPropertiesByName(name, rootPath);
                 }
             }
@@ -116,7 +116,7 @@ public class PropertiesFactory extends Properties implements ApplicationContextA
                 p.load(is);
             } else {
                 log.info("Loading property file 'classpath:" + name + "'");
-                is = Thread.currentThread().getContextClassLoader().getResourceAsStream("/META-INF/" + name);
+                is = Thread.currentThread().getContextClassLoader().getResourceAsStream("META-INF/" + name);
                 if (null != is) {
                     p.load(is);
                 }

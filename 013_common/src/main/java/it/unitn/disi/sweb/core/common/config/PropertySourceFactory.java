@@ -114,7 +114,7 @@ public class PropertySourceFactory extends MutablePropertySources implements App
                 p.load(is);
             } else {
                 log.info("Loading property file 'classpath:" + name + "'");
-                is = Thread.currentThread().getContextClassLoader().getResourceAsStream("/META-INF/" + name);
+                is = Thread.currentThread().getContextClassLoader().getResourceAsStream("META-INF/" + name);
                 if (null != is) {
                     p.load(is);
                 }

@@ -3,14 +3,15 @@ package it.unitn.disi.sweb.core.common.utils;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ClassUtils {
 
     /**
-     * This cache is shared by all callers. Writes are synchronized, but reads in findField are
-     * not.
+     * This cache is shared by all callers. Writes are synchronized, and reads in findField rely on
+     * the concurrent map.
      */
-    private static final Map<Class<?>, Map<String, Field>> fields = new HashMap<>();
+    private static final Map<Class<?>, Map<String, Field>> fields = new ConcurrentHashMap<>();
 
     private ClassUtils() {}
 

@@ -110,7 +110,28 @@ public abstract class CollectionWrapper<OBJ, ENTITY extends AbstractEntity> exte
 
     @Override
     public Iterator<OBJ> iterator() {
-        return collection.iterator();
+        final Iterator<OBJ> it = collection.iterator();
+        return new Iterator<OBJ>() {
+
+            private OBJ last;
+
+            @Override
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            @Override
+            public OBJ next() {
+                last = it.next();
+                return last;
+            }
+
+            @Override
+            public void remove() {
+                it.remove();
+                listener.elementRemoved(entity, field, last);
+            }
+        };
     }
 
     @Override

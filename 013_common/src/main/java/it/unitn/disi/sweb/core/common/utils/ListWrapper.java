@@ -138,11 +138,19 @@ public class ListWrapper<OBJ, ENTITY extends AbstractEntity> extends CollectionW
         }
         OBJ old = list.set(index, element);
         // A null old value is replaced without a removal event, but an addition event is always
-        // sent. The addition is not wrapped with the map key.
+        // sent. Both events are wrapped with the map key, if any.
         if (old != null) {
-            listener.elementRemoved(getEntity(), getField(), old);
+            Object oldEl = old;
+            if (mapKey != null) {
+                oldEl = new MapWrapper.WrapperEntry<Object, OBJ>(mapKey, old);
+            }
+            listener.elementRemoved(getEntity(), getField(), oldEl);
         }
-        listener.elementAdded(getEntity(), getField(), element);
+        Object el = element;
+        if (mapKey != null) {
+            el = new MapWrapper.WrapperEntry<Object, OBJ>(mapKey, element);
+        }
+        listener.elementAdded(getEntity(), getField(), el);
         return old;
     }
 

@@ -19,11 +19,11 @@ public final class GenericProxifier extends EmptyInterceptor implements IEntityL
 
 	@Override
 	public void preFlush(Iterator iterator) {
-		// Before each flush, the original's field values are copied onto every proxifiable entity,
-		// so the state Hibernate flushes matches the original.
+		// Before each flush, the original's field values are copied onto every cglib-proxied
+		// proxifiable entity, so the state Hibernate flushes matches the original.
 		while (iterator.hasNext()) {
 			Object entity = iterator.next();
-			if (entity instanceof IProxifiableObject) {
+			if (Enhancer.isEnhanced(entity.getClass()) && entity instanceof IProxifiableObject) {
 				ProxyUtils.fillProxyFromObject((IProxifiableObject) entity);
 			}
 		}

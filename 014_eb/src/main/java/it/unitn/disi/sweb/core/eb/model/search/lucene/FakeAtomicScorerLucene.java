@@ -62,8 +62,8 @@ public class FakeAtomicScorerLucene extends Scorer {
         }
 
         // Paging is by id value, not by row offset. For example, batch 2 with size 1000 asks for
-        // ids above 1999. This assumes the ids in a batch fall inside that batch's id range.
-        int startAfterId = (currentBatchNum * batchSize) - 1;
+        // ids above 1999, or above the current doc if that is later.
+        int startAfterId = Math.max((currentBatchNum * batchSize) - 1, currentDoc);
         // strQuery must end in a where clause so that the appended "and" is valid HQL.
         String fullHql = strQuery + " and (" + entityIdExpr + ">" + startAfterId + ")";
         // Auto-unboxing, so a null groupBy throws a NullPointerException here.
@@ -128,9 +128,9 @@ public class FakeAtomicScorerLucene extends Scorer {
     @Override
     public int nextDoc() throws IOException {
         if (idFreqs.isEmpty()) {
-            // Picks the batch after the current doc. For example, currentDoc 1999 gives max(2, 2)
-            // = 2, and currentDoc 1500 gives max(1, 2) = 2.
-            currentBatchNum = Math.max(((currentDoc+1) / batchSize), (currentDoc / batchSize) + 1);
+            // Picks the batch holding the id after the current doc. For example, currentDoc 1999
+            // gives 2, and currentDoc 1500 gives 1, which then pages from ids above 1500.
+            currentBatchNum = (currentDoc+1) / batchSize;
             nextBatch();
         }
 

@@ -182,16 +182,20 @@ public class FileSystemDao implements IFileSystemDao {
 
 	private void generatePath(FilePath filePath) {
 		filePath.setPath(generatePath());
-		// Retries until no file with that name exists in the base folder.
-		while (exists(filePath))
-			filePath.setPath(generatePath());
+		// Retries until a new file with that name is created in the base folder.
+		try {
+			while (!getFile(filePath).createNewFile())
+				filePath.setPath(generatePath());
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/**
 	 * The counter is added to the clock so that two calls in the same millisecond differ; for
 	 * example time 1000 with counter 4 yields ".1004".
 	 */
-	private String generatePath() {
+	private synchronized String generatePath() {
 		return DOT + (System.currentTimeMillis() + ++current);
 	}
 

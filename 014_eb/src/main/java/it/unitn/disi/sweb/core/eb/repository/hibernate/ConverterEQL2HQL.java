@@ -172,7 +172,7 @@ public class ConverterEQL2HQL {
 				}
 			}
 
-			whereHQL.append(" AND ").append(whereHQLtemp).append(" ");
+			whereHQL.append(" AND (").append(whereHQLtemp).append(") ");
 		}
 	}
 

@@ -188,12 +188,6 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 				}
 			}else{
 				if (mdqChild.isNegated()){
-					queryBuffFromAllTemp.append(",");
-					queryBuffFromAllTemp.append(Attribute.class.getName());
-					queryBuffFromAllTemp.append(" eav");
-					queryBuffFromAllTemp.append(prefixAndIndex);
-					queryBuffFromAllTemp.append(" ");
-					
 					queryBuffWhereAllTemp.append(qop);
 					queryBuffWhereAllTemp.append(" eavxxxxx.complexInstance.id not in (select eavxxxxx.complexInstance.id from ");
 					queryBuffWhereAllTemp.append(queryBuffFrom);
@@ -367,6 +361,8 @@ public class ConverterSearchQuery2HQL extends AbstractConverterSearchQuery<Strin
 				if (!isEmpty){
 					StringBuilder hqlJoin = queryBuffFrom1.append(queryBuffWhere1);
 					queryBuffWhere.append("(select eavxxxxx.complexInstance.id ").append(hqlJoin).append(")");
+				}else{
+					queryBuffWhere.append("(select eavxxxxx.id from ").append(ComplexInstance.class.getName()).append(" eavxxxxx)");
 				}
 			}
 			

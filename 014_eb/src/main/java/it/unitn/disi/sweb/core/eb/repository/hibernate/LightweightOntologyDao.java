@@ -110,8 +110,7 @@ public class LightweightOntologyDao extends GenericDao implements
 
 		queryBuilder.append(" ORDER BY ");
 
-		// When an OrderBy has no JPA property, the query ends with a bare ORDER BY and no sort
-		// key.
+		// When an OrderBy has no JPA property, the results are sorted by description name.
 		if (orderBy == null) {
 			queryBuilder.append(" description.name");
 		} else {
@@ -124,6 +123,8 @@ public class LightweightOntologyDao extends GenericDao implements
 				if (orderBy.isDesc()) {
 					queryBuilder.append(" DESC");
 				}
+			} else {
+				queryBuilder.append(" description.name");
 			}
 		}
 

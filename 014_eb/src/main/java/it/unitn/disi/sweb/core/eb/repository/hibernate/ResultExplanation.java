@@ -474,9 +474,9 @@ public class ResultExplanation {
 				stems.add(stringTerm.getTerm());
 			}
 			StringBuilder queryBuffFrom = new StringBuilder();
-			StringBuilder queryBuffWhere = new StringBuilder();
+			StringBuilder queryBuffWhere = new StringBuilder(" WHERE ");
 			queryBuffFrom.append("select e.id, emsti.term.value, emsti.stringValue.attribute.id from StringTermIndex AS emsti ");
-			queryBuffFrom.append(" inner join emsti.complexInstance AS e WHERE ");
+			queryBuffFrom.append(" inner join emsti.complexInstance AS e ");
 			// Without a vocabulary, index terms from all vocabularies are considered.
 			if (vocabulary != null) {
 				queryBuffWhere.append(" emsti.term.vocabulary.id = ");
@@ -487,7 +487,7 @@ public class ResultExplanation {
 				queryBuffFrom.append(", NSMNode childad, NSMNode parentad");
 				queryBuffWhere.append(" (");
 				queryBuffWhere
-						.append(" ad.concept.id = childad.concept and childad.left>=parentad.left and childad.right<=parentad.right and parentad.concept=");
+						.append(" emsti.stringValue.attribute.concept.id = childad.concept and childad.left>=parentad.left and childad.right<=parentad.right and parentad.concept=");
 				queryBuffWhere.append(mdaq.getRelationConcept().getId());
 				queryBuffWhere.append(" AND (childad.level-parentad.level)<=");
 				queryBuffWhere.append(maxACDist);
@@ -586,7 +586,7 @@ public class ResultExplanation {
 						// Up to the deepest NSM level, the more specific concepts are fetched as
 						// an id list. Beyond it, the NSM subtree join is used instead.
 						List<Long> mscids = searchDao.findMoreSpecificConcepts(mdaq.getRelationConcept().getId(), maxACDist, kb);
-						queryBuffWhere.append(" ad.value.id in (");
+						queryBuffWhere.append(" emsti.stringValue.attribute.concept.id in (");
 						int ind1 = 0;
 						for (Long mscid : mscids) {
 
@@ -599,7 +599,7 @@ public class ResultExplanation {
 						queryBuffFrom.append(", NSMNode childad, NSMNode parentad");
 						queryBuffWhere.append(" (");
 						queryBuffWhere
-								.append(" ad.concept.id = childad.concept and childad.left>=parentad.left and childad.right<=parentad.right and parentad.concept=");
+								.append(" emsti.stringValue.attribute.concept.id = childad.concept and childad.left>=parentad.left and childad.right<=parentad.right and parentad.concept=");
 						queryBuffWhere.append(mdaq.getRelationConcept().getId());
 						queryBuffWhere.append(" AND (childad.level-parentad.level)<=");
 						queryBuffWhere.append(maxACDist);

@@ -144,6 +144,7 @@ public class SearchDao extends GenericDao implements ISearchDao {
                 if (log.isErrorEnabled()) {
                     log.error("Cannot build HQL from EQL", ex);
                 }
+                throw new IllegalStateException("Cannot build SQL from EQL", ex);
             }
 
             if (log.isDebugEnabled()) {
@@ -183,6 +184,7 @@ public class SearchDao extends GenericDao implements ISearchDao {
                 if (log.isErrorEnabled()) {
                     log.error("Cannot build HQL from EQL", ex);
                 }
+                throw new IllegalStateException("Cannot build HQL from EQL", ex);
             }
 
             if (log.isDebugEnabled()) {
@@ -859,7 +861,8 @@ public class SearchDao extends GenericDao implements ISearchDao {
         query.setCacheable(true);
         try {
             long t1 = System.currentTimeMillis();
-            Object leftRightObj = query.list().iterator().next();
+            List<?> leftRightRows = query.list();
+            Object leftRightObj = leftRightRows.isEmpty() ? null : leftRightRows.get(0);
             if (leftRightObj != null) {
                 Object[] leftRightObjArr = (Object[]) leftRightObj;
                 leftRightLevel[0] = (Integer) leftRightObjArr[0];

@@ -268,7 +268,7 @@ public class ConverterEQL2SQL {
                     whereHQLtemp.append(" (").append(hql).append(") ");
                 }
             }
-            whereHQL.append(" AND ").append(whereHQLtemp).append(" ");
+            whereHQL.append(" AND (").append(whereHQLtemp).append(") ");
         }
     }
 

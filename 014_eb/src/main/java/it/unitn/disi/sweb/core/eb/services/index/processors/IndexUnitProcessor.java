@@ -140,7 +140,7 @@ public class IndexUnitProcessor implements IIndexUnitProcessor
             position++;
             if (complexConcept.getSemanticTerms() == null) {
                 // no semantic terms in complex concept...
-                break;
+                continue;
             }
             for (SemanticTerm semanticTerm : complexConcept.getSemanticTerms()) {
                 // process all the terms of the same concept at the same position...

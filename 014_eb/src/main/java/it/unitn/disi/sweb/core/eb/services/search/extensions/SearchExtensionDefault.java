@@ -97,17 +97,18 @@ public class SearchExtensionDefault implements ISearchExtension {
             // scores by its own level alone.
             for (Map.Entry<Integer, Set<Long>> lmEntry : mscids.entrySet()) {
                 int level = lmEntry.getKey();
+                StringBuilder levelConceptIds = new StringBuilder();
+                Set<Long> msCids = lmEntry.getValue();
+                for (long msCid : msCids) {
+                    levelConceptIds.append(levelConceptIds.length() == 0 ? "" : ",");
+                    levelConceptIds.append(msCid);
+                }
+                String inLevel = "(" + emtiVar + ".term.id in (" + levelConceptIds + "))";
                 if (level == 0) {
-                    termScore.append(" + 1.0");
+                    termScore.append(" + (case when ").append(inLevel).append(" then 1.0 else 0.0 end)");
                 } else {
-                    StringBuilder levelConceptIds = new StringBuilder();
-                    Set<Long> msCids = lmEntry.getValue();
-                    for (long msCid : msCids) {
-                        levelConceptIds.append(levelConceptIds.length() == 0 ? "" : ",");
-                        levelConceptIds.append(msCid);
-                    }
-                    String hqlConceptDistance = "(case when (" + emtiVar + ".term.id in (" + levelConceptIds + ")) then " + level + " else 0 end)";
-                    termScore.append(" + 1.0/(exp(ln(10) * ").append(hqlConceptDistance).append("))");
+                    String hqlConceptDistance = "(case when " + inLevel + " then 1.0/(exp(ln(10) * " + level + ")) else 0.0 end)";
+                    termScore.append(" + ").append(hqlConceptDistance);
                 }
             }
         }

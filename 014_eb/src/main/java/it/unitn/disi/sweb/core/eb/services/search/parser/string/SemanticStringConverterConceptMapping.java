@@ -26,7 +26,11 @@ public class SemanticStringConverterConceptMapping extends SemanticStringConvert
         SemanticString semanticString = null;
 
         if (string.contains("_") && type == DataType.SSTRING) {
-            semanticString = getSemanticString(string);
+            try {
+                semanticString = getSemanticString(string);
+            } catch (NumberFormatException e) {
+                semanticString = super.convert(kb, vocabulary, type, string);
+            }
         }
         else{
             semanticString = super.convert(kb, vocabulary, type, string);

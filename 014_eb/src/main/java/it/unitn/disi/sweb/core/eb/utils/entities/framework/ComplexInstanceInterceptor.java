@@ -460,6 +460,8 @@ public class ComplexInstanceInterceptor implements ChangeListener<ComplexInstanc
                     // SemanticString.
                     if (text.getComplexConcepts() != null && !text.getComplexConcepts().isEmpty()) {
                         sv.setSemanticValue(text);
+                    } else {
+                        sv.setSemanticValue(null);
                     }
                 } else { // not semantic strings, just the single values
                     av.setValue(value);

@@ -32,10 +32,10 @@ public class DurationType extends StructuredType
     public final static String REF = "DurationType";
 
     // This constant supplies the attribute name used by minimumDefinition.
-    public final static String REF_ATTR_MIN = "maximum";
+    public final static String REF_ATTR_MIN = "minimum";
 
     // This constant supplies the attribute name used by maximumDefinition.
-    public final static String REF_ATTR_MAX = "mininum";
+    public final static String REF_ATTR_MAX = "maximum";
 
     // Not a column. The definition is declared through annotations and placed in the "general"
     // category at position 1.

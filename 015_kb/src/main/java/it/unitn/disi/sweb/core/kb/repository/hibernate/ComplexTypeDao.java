@@ -40,8 +40,8 @@ public class ComplexTypeDao extends GenericDao implements IComplexTypeDao {
 	private IVocabularyDao vocabularyDao;
 
 	/**
-	 * Precondition: the set should have at least one identifying attribute, because SUM over no
-	 * rows yields null and the result is unboxed into a primitive double.
+	 * A set with no identifying attributes weighs 0, because SUM over no rows yields null and the
+	 * result is returned as a primitive double.
 	 */
 	@Override
 	public double computeWeight(IdentifyingSet identifyingSet) {
@@ -50,7 +50,8 @@ public class ComplexTypeDao extends GenericDao implements IComplexTypeDao {
 				+ " IA WHERE IA.identifyingSet=:identifyingSet");
 		query.setParameter("identifyingSet", identifyingSet);
 		query.setCacheable(true);
-		return (Double) query.uniqueResult();
+		Double weight = (Double) query.uniqueResult();
+		return weight == null ? 0d : weight;
 	}
 
 	@Override

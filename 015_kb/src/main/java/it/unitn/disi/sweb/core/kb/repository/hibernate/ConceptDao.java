@@ -44,8 +44,8 @@ public class ConceptDao extends GenericDao implements IConceptDao {
 		} else {
 			// Without type filters, concepts on both ends of the concept's relations are
 			// collected.
-			hQuery = createQuery("SELECT R.target FROM ConceptRelation R WHERE R.source =:concept UNION"
-					+ " SELECT R.source FROM ConceptRelation R WHERE R.target =:concept");
+			hQuery = createQuery("SELECT C FROM Concept C WHERE C.id IN (SELECT R.target.id FROM ConceptRelation R WHERE R.source =:concept)"
+					+ " OR C.id IN (SELECT R.source.id FROM ConceptRelation R WHERE R.target =:concept)");
 		}
 		// Bound after the branch because every query form uses :concept.
 		hQuery.setParameter("concept", concept);

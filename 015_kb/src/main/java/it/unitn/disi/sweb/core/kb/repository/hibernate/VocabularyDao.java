@@ -177,13 +177,13 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		// An empty relationTypes array means relations of every type are followed.
 		if (relationTypes.length > 0) {
 			// Relations are followed in both directions. The source side returns targets and the
-			// target side returns sources, and the UNION merges the two lists.
-			hQuery = this.createQuery("SELECT R.target FROM SynsetRelation R WHERE R.relationType IN (:relationTypes) AND R.source =:synset"
-			        + " UNION SELECT R.source FROM SynsetRelation R WHERE R.relationType IN (:relationTypes) AND R.target =:synset");
+			// target side returns sources, and the two sides are merged into one list.
+			hQuery = this.createQuery("SELECT S FROM Synset S WHERE S IN (SELECT R.target FROM SynsetRelation R WHERE R.relationType IN (:relationTypes) AND R.source =:synset)"
+			        + " OR S IN (SELECT R.source FROM SynsetRelation R WHERE R.relationType IN (:relationTypes) AND R.target =:synset)");
 			hQuery.setParameterList("relationTypes", relationTypes);
 		} else {
-			hQuery = this.createQuery("SELECT R.target FROM SynsetRelation R WHERE R.source =:synset"
-			        + " UNION SELECT R.source FROM SynsetRelation R WHERE R.target =:synset");
+			hQuery = this.createQuery("SELECT S FROM Synset S WHERE S IN (SELECT R.target FROM SynsetRelation R WHERE R.source =:synset)"
+			        + " OR S IN (SELECT R.source FROM SynsetRelation R WHERE R.target =:synset)");
 		}
 		hQuery.setParameter("synset", synset);
 		// A synset linked to this one both ways, or by several relation types, is returned only
@@ -305,12 +305,12 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 	public List<Sense> readRelatedSenses(Sense sense, SenseRelationType... relationTypes) {
 		Query hQuery;
 		if (relationTypes.length > 0) {
-			hQuery = this.createQuery("SELECT R.target FROM SenseRelation R WHERE R.relationType IN (:relationTypes) AND R.source =:sense"
-			        + " UNION SELECT R.source FROM SenseRelation R WHERE R.relationType IN (:relationTypes) AND R.target =:sense");
+			hQuery = this.createQuery("SELECT S FROM Sense S WHERE S IN (SELECT R.target FROM SenseRelation R WHERE R.relationType IN (:relationTypes) AND R.source =:sense)"
+			        + " OR S IN (SELECT R.source FROM SenseRelation R WHERE R.relationType IN (:relationTypes) AND R.target =:sense)");
 			hQuery.setParameterList("relationTypes", relationTypes);
 		} else {
-			hQuery = this.createQuery("SELECT R.target FROM SenseRelation R WHERE R.source =:sense"
-			        + " UNION SELECT R.source FROM SenseRelation R WHERE R.target =:sense");
+			hQuery = this.createQuery("SELECT S FROM Sense S WHERE S IN (SELECT R.target FROM SenseRelation R WHERE R.source =:sense)"
+			        + " OR S IN (SELECT R.source FROM SenseRelation R WHERE R.target =:sense)");
 		}
 		hQuery.setParameter("sense", sense);
 		// A sense linked both ways or by several types is returned only once.

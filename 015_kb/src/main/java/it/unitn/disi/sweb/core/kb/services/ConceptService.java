@@ -352,7 +352,7 @@ public class ConceptService extends GenericService implements IConceptService {
     @Transactional(propagation = Propagation.SUPPORTS)
     public boolean isRelationExists(final Concept source, final Concept target,
 	    final ConceptRelationType... relationTypes) {
-	// Passes direction 0; the four-argument overload does not use direction anyway.
+	// Passes direction 0, so a relation in either direction counts.
 	return isRelationExists(source, target, 0, relationTypes);
     }
 
@@ -388,8 +388,14 @@ public class ConceptService extends GenericService implements IConceptService {
 	ModelUtils.assertNotNull(targetId, PARAMETER_NAME_TARGET_ID);
 	ModelUtils.assertNotNull(relationTypes, PARAMETER_NAME_RELATION_TYPES);
 
-	// The direction parameter is not passed on; the result is the same for any value.
-	return dao.isRelationExistsAny(sourceId, targetId, relationTypes);
+	// Only the sign of direction matters, as in computeDistance.
+	if (direction == 0) { // either direction
+	    return dao.isRelationExistsAny(sourceId, targetId, relationTypes);
+	} else if (direction > 0) { // source -> target
+	    return dao.isRelationExists(sourceId, targetId, relationTypes);
+	} else { // source <- target
+	    return dao.isRelationExists(targetId, sourceId, relationTypes);
+	}
     }
 
     /**

@@ -76,8 +76,11 @@ public class NSMUtils implements INSMUtils {
 			task.get();
 		} catch (InterruptedException e) {
 			logger.error(e.getMessage(), e);
+			Thread.currentThread().interrupt();
+			return false;
 		} catch (ExecutionException e) {
 			logger.error(e.getMessage(), e);
+			return false;
 		}
 
 		return true;

@@ -74,7 +74,7 @@ public class ComplexTypeInterceptor implements IProxyInterceptor<ComplexType> {
         field.setAccessible(true);
         // A non-null field means this part was already loaded, so each field is fetched at most
         // once; a lookup that found nothing leaves it null and is retried on the next call.
-        if (field.get(ctd) != null) {
+        if (field.get(ctd.getOriginal()) != null) {
             // Already expanded the type. Delegate to the entity:
             return method.invoke(ctd.getOriginal(), args);
         }
@@ -98,17 +98,17 @@ public class ComplexTypeInterceptor implements IProxyInterceptor<ComplexType> {
             if (ad != null) {
                 // The value is unproxied before it is stored, so the field holds the plain loaded
                 // object rather than the DAO's proxy.
-                field.set(ctd, dao.unproxy(ad));
+                field.set(ctd.getOriginal(), dao.unproxy(ad));
             }
         } else if (aCat != null) {
             Category cat = readCategory(aCt, aCat, ctd);
             if (cat != null) {
-                field.set(ctd, dao.unproxy(cat));
+                field.set(ctd.getOriginal(), dao.unproxy(cat));
             }
         } else if (aIset != null) {
             IdentifyingSet iSet = readIdentifyingSet(aCt, aIset, ctd);
             if (iSet != null) {
-                field.set(ctd, dao.unproxy(iSet));
+                field.set(ctd.getOriginal(), dao.unproxy(iSet));
             }
         } else {
             // Reached when the getter's field has none of the three annotations; the call is still

@@ -52,6 +52,7 @@ public class ComplexMWDetector<T extends NLPParameters> extends SimpleMWDetector
 			PartialMultiWord startWord = new PartialMultiWord();
 			startWord.getTokens().add(token);
 			startWord.getLemma().append(firstToken);
+			startWord.getLemmas().add(firstToken);
 			
 			ArrayList<PartialMultiWord> foundMWords = new ArrayList<PartialMultiWord>();
 			potentialMWords.add(startWord);
@@ -114,6 +115,7 @@ public class ComplexMWDetector<T extends NLPParameters> extends SimpleMWDetector
 						
 						if(isMultiWordStartsWith(resource,lang,newLemma)) {
 							PartialMultiWord newWord = new PartialMultiWord(mword);
+							newWord.getLemmas().add(lemma);
 							newWord.setLemma(word);
 							newWord.getTokens().add(next);
 							toAdd.add(newWord);

@@ -136,7 +136,7 @@ public class SimpleMWDetector<T extends NLPParameters> extends AbstractMWDetecto
 				}
 				multiWords.add(word);
 			
-				if(isMergeMWTokens) {
+				if(isMergeMWTokens && found == detectedList.get(0)) {
 					/* Create a merged word out of multiword tokens */
 					NLToken merged = new NLToken(lemma);
 					for(NLToken t:found.getTokens())

@@ -60,7 +60,7 @@ public class PhraseBuilder<T extends NLPParameters> extends AbstractComponent<T>
 
             // Any tag other than I- ends the open chunk. An O tag closes the chunk itself, so the
             // token after an O must not reset the chunk again.
-            if (ci > 0 && !chunkTag.startsWith("I-") && !tokens.get(ci - 1).getChunkerTag().equals("O")) {
+            if (ci > 0 && !chunkTag.startsWith("I-") && !"O".equals(tokens.get(ci - 1).getChunkerTag())) {
                 // we're beginning a new chunk, consequently, save the current one if it's of an appropriate type
                 if (KEY_CHUNKS_FILTER.contains(curChunkType)) {
                     chunkFiltered.add(curChunk); // save a chunk of an appropriate type - only NPs and ADJPs, in this case

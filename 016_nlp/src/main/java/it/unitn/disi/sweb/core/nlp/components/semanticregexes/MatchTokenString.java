@@ -53,6 +53,7 @@ public class MatchTokenString {
         int matchPointer;
         int startingTokenPointer;
         boolean textEnded;
+        int repeats;
 
         double score = 0.0;
         double mScore;
@@ -63,6 +64,7 @@ public class MatchTokenString {
         for (startingTokenPointer = 0; startingTokenPointer < tokens.size(); startingTokenPointer++) {
 
             textEnded = false;
+            repeats = 0;
 
             matchPointer = 0;
             textPointer = startingTokenPointer;
@@ -110,6 +112,24 @@ public class MatchTokenString {
                     } else {
                         // A failed required element discards this start, so the value returned
                         // after the loop is 0.0 when nothing matched.
+                        score = 0.0;
+                        break;
+                    }
+                } else if (matchToken.getTokenType() == MatchTokenType.ZERO_OR_MORE) {
+                    if (matched) {
+                        textPointer++;
+                    } else {
+                        matchPointer++;
+                    }
+                } else if (matchToken.getTokenType() == MatchTokenType.ONE_OR_MORE) {
+                    if (matched) {
+                        score += mScore;
+                        repeats++;
+                        textPointer++;
+                    } else if (repeats > 0) {
+                        repeats = 0;
+                        matchPointer++;
+                    } else {
                         score = 0.0;
                         break;
                     }

@@ -68,7 +68,7 @@ public class ODHPostTokenizer<T extends NLPParameters> extends AbstractComponent
         text = processCamelFormat(text);
 
         // tokenize
-        return text.split(" ");
+        return text.trim().isEmpty() ? new String[0] : text.trim().split(" +");
     }
 
     /*

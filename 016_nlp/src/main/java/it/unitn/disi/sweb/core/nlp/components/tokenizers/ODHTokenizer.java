@@ -34,7 +34,7 @@ public class ODHTokenizer<T extends NLPParameters> extends AbstractComponent<T> 
 
         boolean firstToken = true;
         for (String token : tokens) {
-            if (token != null) {
+            if (token != null && !token.isEmpty()) {
 
                 NLToken t;
 

@@ -46,7 +46,8 @@ public abstract class CachedLexicon implements INLPLexiconService {
             if (!verifyCache(resource, posLemmaMap, lang))
                 return false;
             // Any POS will do; the first set containing the lemma ends the scan. The lemma is
-            // compared as given, but stored lemmas are lowercased.
+            // lowercased to match the stored lemmas.
+            lemma = normalizeWord(lang, lemma);
             for (var pos : posLemmaMap.get(resource).get(lang).keySet()) {
                 if (posLemmaMap.get(resource).get(lang).get(pos).contains(lemma))
                     return true;
@@ -61,6 +62,8 @@ public abstract class CachedLexicon implements INLPLexiconService {
         synchronized (posLemmaMap) {
             if (!verifyCache(resource, posLemmaMap, lang))
                 return false;
+            pos = normalizePOS(pos);
+            lemma = normalizeWord(lang, lemma);
             return posLemmaMap.get(resource).get(lang).containsKey(pos) && posLemmaMap.get(resource).get(lang).get(pos).contains(lemma);
         }
     }

@@ -181,8 +181,8 @@ public class EaglesInternational implements PosTagSet {
         } else if (isInterjectionTag(pos)) {
             return false;
         } else if (isPrepositionTag(pos)) {
-            // Unlike the other branches, prepositions compare index 4 with '3' rather than 'P'.
-            return pos.length() >= 5 && (pos.toUpperCase().charAt(4) == '3');
+            // Prepositions compare index 4 with 'P', like adjectives, articles and pronouns.
+            return pos.length() >= 5 && (pos.toUpperCase().charAt(4) == 'P');
         } else if (isPunctuationTag(pos)) {
             return false;
         } else if (isCardinalTag(pos)) {

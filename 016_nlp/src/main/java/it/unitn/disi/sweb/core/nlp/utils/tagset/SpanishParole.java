@@ -108,7 +108,7 @@ public class SpanishParole implements PosTagSet {
     public static final Set<String> TAGSET_ADV = new HashSet(Arrays.asList(RG, RN));
 
     // Parole - Articles
-    public static final Set<String> TAGSET_ARTICLE = new HashSet(Arrays.asList(DD, DI));
+    public static final Set<String> TAGSET_ARTICLE = new HashSet(Arrays.asList(DA, DD, DI));
 
     // No Plural forms available
     public static final Set<String> TAGSET_PLURAL = new HashSet();
@@ -121,7 +121,7 @@ public class SpanishParole implements PosTagSet {
 
     // Parole - Punctuation
     public static final Set<String> TAGSET_PUNCTUATIONS = new HashSet(Arrays.asList(Faa, Fat, Fc, Fd, Fe, Fg, Fh, Fia,
-            Fit, Fp, Fpt, Fs, Fx, Fz));
+            Fit, Fp, Fpa, Fpt, Fs, Fx, Fz));
 
     @Override
     public boolean isNounTag(String tag) {

@@ -32,6 +32,7 @@ public class TokenizerTweet<T extends NLPParameters> extends Tokenizer<T> {
      */
     protected void process(NLSentence nlSentence, TokenizerME tokenizer) {
         String[] tokens;
+        Map<String, String> sentenceReplacements;
 
         // protectStrings and the tokenizer run under one lock because the replacements map is an
         // instance field filled during protection.
@@ -39,6 +40,7 @@ public class TokenizerTweet<T extends NLPParameters> extends Tokenizer<T> {
             String textToTokenize = protectStrings(nlSentence);
 
             tokens = tokenizer.tokenize(textToTokenize);
+            sentenceReplacements = new HashMap<String, String>(replacements);
         }
 
         // Existing tokens are discarded; the sentence is rebuilt from this tokenizer's output.
@@ -51,8 +53,8 @@ public class TokenizerTweet<T extends NLPParameters> extends Tokenizer<T> {
 
             // Placeholder tokens are swapped back to the original protected text, so a protected
             // string survives as one token.
-            if (replacements.containsKey(token))
-                token = replacements.get(token);
+            if (sentenceReplacements.containsKey(token))
+                token = sentenceReplacements.get(token);
 
             newToken.setText(token);
 

@@ -88,21 +88,23 @@ public abstract class AbstractPipeline<T extends NLPParameters> extends SCROLLPi
         if (parameters == null)
             parameters = (T) this.parameters;
 
-        // The knowledge base label becomes both the semantic and lexical resource that components
-        // such as AbstractKnowledgeBaseComponent read back.
-        if (knowledgeBase != null) {
-            parameters.setSemanticResource(knowledgeBase.getLabel());
-            parameters.setLexicalResource(knowledgeBase.getLabel());
-        }
+        synchronized (parameters) {
+            // The knowledge base label becomes both the semantic and lexical resource that components
+            // such as AbstractKnowledgeBaseComponent read back.
+            if (knowledgeBase != null) {
+                parameters.setSemanticResource(knowledgeBase.getLabel());
+                parameters.setLexicalResource(knowledgeBase.getLabel());
+            }
 
-        // Components run in the order they were added in init, and each is chosen for the text's
-        // current language, so earlier steps like language detection affect later ones.
-        for (ISCROLLComponent<T> component : components) {
-            long componentCode = before(component);
+            // Components run in the order they were added in init, and each is chosen for the text's
+            // current language, so earlier steps like language detection affect later ones.
+            for (ISCROLLComponent<T> component : components) {
+                long componentCode = before(component);
 
-            getComponent(component, nlText.getLanguage()).run(nlText, parameters);
+                getComponent(component, nlText.getLanguage()).run(nlText, parameters);
 
-            after(component, componentCode);
+                after(component, componentCode);
+            }
         }
 
         after(code);

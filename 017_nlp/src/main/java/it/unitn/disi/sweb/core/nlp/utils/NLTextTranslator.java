@@ -62,7 +62,7 @@ public final class NLTextTranslator {
                 posTag = "VB";
                 break;
             case ADVERB:
-                posTag = "AVB";
+                posTag = "RB";
                 break;
             case OTHER:
                 posTag = null;

@@ -64,11 +64,11 @@ public class AthiratFileReader {
       Gson gson = new Gson();
       String line = null;
       while ((line = reader.readLine()) != null) {
-        // The file is not parsed as a whole; each array is rebuilt from the lines between a line
-        // with "[" and the next line with "]".
+        // The file is not parsed as a whole; each array is rebuilt from the lines from a line with
+        // "[" to the first line, that one included, with "]".
         if (line.contains("[")) {
           StringBuilder builder = new StringBuilder(line.trim());
-          while ((line = reader.readLine()) != null) {
+          while (!line.contains("]") && (line = reader.readLine()) != null) {
             builder.append(line.trim());
             if (line.contains("]")) {
               break;

@@ -306,13 +306,15 @@ public class ImportService {
             // One leading and one trailing single quote are removed and the first letter is
             // capitalized: "'a dog'" becomes "A dog".
             StringBuilder b = new StringBuilder(gloss.trim());
-            if ('\'' == b.charAt(0)) {
+            if (b.length() > 0 && '\'' == b.charAt(0)) {
                 b.deleteCharAt(0);
             }
-            if ('\'' == b.charAt(b.length() - 1)) {
+            if (b.length() > 0 && '\'' == b.charAt(b.length() - 1)) {
                 b.deleteCharAt(b.length() - 1);
             }
-            b.setCharAt(0, Character.toUpperCase(b.charAt(0)));
+            if (b.length() > 0) {
+                b.setCharAt(0, Character.toUpperCase(b.charAt(0)));
+            }
             gloss = b.toString();
         }
 

@@ -244,7 +244,7 @@ public class AnalysisResultComposite extends SashForm {
 		Collection<GraphicalResult> lastresults = previousResults;
 		// Keeps a copy, so later changes to the caller's collection do not affect the next
 		// comparison.
-		previousResults = new ArrayList<>(results);
+		previousResults = results == null ? null : new ArrayList<>(results);
 		
 		if(lastresults == null && results == null)
 			return;

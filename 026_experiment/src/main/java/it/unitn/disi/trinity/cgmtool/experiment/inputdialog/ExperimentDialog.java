@@ -615,12 +615,17 @@ public class ExperimentDialog extends Dialog {
 			}
 
 		} catch (Exception e) {
-			throw new RuntimeException("Invalid experimental input");
+			e.printStackTrace();
+			MessageBox invalidInputMsgBox = new MessageBox(getShell(), SWT.NONE);
+			invalidInputMsgBox.setText("Invalid input");
+			invalidInputMsgBox.setMessage("Invalid experimental input");
+			invalidInputMsgBox.open();
+			return;
 		}
 
 		// Each run builds a new CGMExperiment and writes one result file. With zero runs, no
 		// experiment runs and the dialog simply closes. If a run throws, the trace is printed and
-		// the loop goes on using the diagram and diagramSATResult left from the previous run.
+		// that run is skipped without writing a result file.
 		for (int i = 0; i < DialogData.getNoOfRuns(); i++) {
 			
 			// invoke CGMExperiment class to run each experiment and get result.
@@ -637,6 +642,7 @@ public class ExperimentDialog extends Dialog {
 				 }
 			} catch (Exception e) {
 				e.printStackTrace();
+				continue;
 			}
 
 			// Timing starts only after runExperiment returns, so this measures just the result
@@ -764,10 +770,14 @@ public class ExperimentDialog extends Dialog {
 	 * @return true if total number of all relation is equal to the number of random relations per replica; otherwise it returns false.
 	 */
 	private boolean checkRelationRatio() {
-		// The relation count is parsed outside the try block, so a blank or non-numeric count
-		// throws out of this method. If any ratio fails to parse, the sum stays 0, and the check
-		// passes only when the count is also 0.
-		int numberOfRandomRelaton = Integer.valueOf(txt_NumberOfRandomRelations.getText());
+		// A blank or non-numeric relation count makes the check fail. If any ratio fails to
+		// parse, the sum stays 0, and the check passes only when the count is also 0.
+		int numberOfRandomRelaton;
+		try {
+			numberOfRandomRelaton = Integer.valueOf(txt_NumberOfRandomRelations.getText());
+		} catch (NumberFormatException e) {
+			return false;
+		}
 		int randomRelationRationSum = 0;
 		try {
 			// Example: ratios 2, 1, 0, 0 and 1 sum to 4, which passes only when 4 random relations

@@ -661,8 +661,8 @@ public class ExperimentInputDialog extends Dialog {
 				if (diagramSATResult != null) {
 					// The diagram field is replaced by the one returned from each run, so the
 					// result file written at the end of the iteration uses the latest diagram. If
-					// runExperiment throws, diagramSATResult keeps the previous iteration's value,
-					// so that iteration reports the earlier outcome again.
+					// runExperiment throws, diagramSATResult is cleared, so no earlier outcome is
+					// shown for that iteration.
 					diagram = diagramSATResult.getDiagram();
 
 				}
@@ -670,6 +670,7 @@ public class ExperimentInputDialog extends Dialog {
 			}
 			catch (Exception e) {
 				e.printStackTrace();
+				diagramSATResult = null;
 			}
 
 			long resultDisplayingStartTime = System.nanoTime();

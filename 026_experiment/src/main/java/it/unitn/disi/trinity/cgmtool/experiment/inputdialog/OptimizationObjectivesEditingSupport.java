@@ -59,7 +59,11 @@ public class OptimizationObjectivesEditingSupport extends EditingSupport {
 
 		if (value instanceof String) {
 			String strValue = (String) value;
-			newValue = Integer.valueOf(strValue);
+			try {
+				newValue = Integer.valueOf(strValue);
+			} catch (NumberFormatException e) {
+				return;
+			}
 		}
 
 		// The value is stored as typed, and only the dialog's OK check rejects it. A non-String

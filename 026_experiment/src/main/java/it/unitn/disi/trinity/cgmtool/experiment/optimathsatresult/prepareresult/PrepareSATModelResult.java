@@ -48,6 +48,8 @@ public class PrepareSATModelResult {
 			e1.printStackTrace();
 			return null;
 		}
+		if (fileContent == null)
+			return null;
 		SATModelParser poof = new SATModelParser(fileContent);
 		List<ElementSATResult> satifiedCGMElementList = poof.parseFile();		
 		long parseEndingTime = System.nanoTime();
@@ -59,11 +61,10 @@ public class PrepareSATModelResult {
 		// Must run before retriveReasoningResultForSMTVariables, which copies totalTime into the
 		// result.
 		totalTime = poof.getTotalTime();		
+		// Set before building the result, since the cost is read inside the call below.
+		diagram.setTotalCost(poof.getTotalCost());
 		ReasoningResult r = retriveReasoningResultForSMTVariables(satifiedCGMElementList);
 		diagramSATResult.setReasoningResult(r);		
-		// Set before building the result would be better, but here the cost is read inside the
-		// call above, so the order keeps the earlier total.
-		diagram.setTotalCost(poof.getTotalCost());
 		// The parser reports unsat or error as the first entry's name; an empty list throws here.
 		if (satifiedCGMElementList.get(0).getElementName().equals(DiagramSATValues.unsat.toString())) {
 			diagramSATResult.setDiagram(diagram);

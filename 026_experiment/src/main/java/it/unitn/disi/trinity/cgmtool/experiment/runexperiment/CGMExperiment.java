@@ -111,9 +111,9 @@ public class CGMExperiment {
 			diagramSATResult = satifedModelResult.showResult();
 			long resultDisplayingEndTime = System.nanoTime();
 			
-			double resultDisplayingSubTotalTime =  (resultDisplayingEndTime - resultDisplayingStartTime + ExperimentResult
-					.getResultDisplayingTime())
-					* (1.0e-9);
+			double resultDisplayingSubTotalTime =  (resultDisplayingEndTime - resultDisplayingStartTime)
+					* (1.0e-9) + ExperimentResult
+					.getResultDisplayingTime();
 			
 			ExperimentResult.setResultDisplayingTime(resultDisplayingSubTotalTime);
 

@@ -431,13 +431,18 @@ public class RunOptimathsatOverEncodedDiagram {
 		}
 
 		/** Get the directory for the optimathsat solver */
+		if (mainOptiMathSATFolder == null) {
+			solverNotFoundDialog();
+			return null;
+		}
 		File[] filesInMainOptimathsatFolder = mainOptiMathSATFolder.listFiles();
 		if (filesInMainOptimathsatFolder.length > 0) {
 			// There is no break, so the last matching entry wins. Names containing "zip" are
 			// skipped so an archive is not chosen.
 			for (int i = 0; i < filesInMainOptimathsatFolder.length; i++) {
 				if (filesInMainOptimathsatFolder[i].getName().contains("optimathsat")
-						&& !filesInMainOptimathsatFolder[i].getName().contains("zip")) {
+						&& !filesInMainOptimathsatFolder[i].getName().contains("zip")
+						&& filesInMainOptimathsatFolder[i].isDirectory()) {
 
 					optiMathSATFolder = filesInMainOptimathsatFolder[i];
 					foundOptimathsat = true;

@@ -515,7 +515,7 @@ public class CGMDiagramEncoderParent {
             if (element instanceof RefinementNode) {
                 RefinementNode refConstraint = (RefinementNode) element;
 
-                if (refConstraint.getPositiveConstraint() != null) {
+                if (isNotNullNotEmptyNotWhiteSpace(refConstraint.getPositiveConstraint())) {
                     if (!SMTFormulaRegexCheck.isComplexSMTFormula(refConstraint.getPositiveConstraint().trim())) {
                         encodedDiagram.append("(assert (=> " + refConstraint.getName() + " "
                                 + refConstraint.getPositiveConstraint() + "))");
@@ -774,6 +774,9 @@ public class CGMDiagramEncoderParent {
             biContributionRelationCounter = biContributionRelationRatio;
             refBindingRelationCounter = refBindingRelationRatio;
             for (int j = 0; j < noOfRequiredRelations; j++) {
+                if (!hasRelationLeft()) {
+                    break;
+                }
 
                 relation = pickRandomRelation();
 
@@ -784,7 +787,8 @@ public class CGMDiagramEncoderParent {
                     sourceNode = pickRandomRefinementNode(cluster);
                     targetNode = pickRandomRefinementNode();
 
-                    while (sourceNode.equals(targetNode) || areMemberOfTheSameReplcia(sourceNode, targetNode)) {
+                    while (sourceNode.equals(targetNode)
+                            || (noOfClusters > 0 && areMemberOfTheSameReplcia(sourceNode, targetNode))) {
                         targetNode = pickRandomRefinementNode();
                     }
 
@@ -795,7 +799,8 @@ public class CGMDiagramEncoderParent {
                     sourceNode = pickRandomSourceNode(cluster);
                     targetNode = pickRandomTargetNode();
 
-                    while (sourceNode.equals(targetNode) || areMemberOfTheSameReplcia(sourceNode, targetNode)) {
+                    while (sourceNode.equals(targetNode)
+                            || (noOfClusters > 0 && areMemberOfTheSameReplcia(sourceNode, targetNode))) {
                         targetNode = pickRandomTargetNode();
                     }
 
@@ -831,6 +836,18 @@ public class CGMDiagramEncoderParent {
                             .add(preferableNode.getName().trim() + "_REPLICA_" + i);
                 }
             }
+        }
+
+        // A preference needs a source node with at least one sibling.
+        boolean hasPreferenceSource = false;
+        for (String preferableNode : preferableNodesIntheModel) {
+            if (hasSibling(preferableNode)) {
+                hasPreferenceSource = true;
+                break;
+            }
+        }
+        if (!hasPreferenceSource) {
+            return;
         }
 
         for (int cluster = 0; cluster <= noOfClusters; cluster++) {
@@ -1407,7 +1424,7 @@ public class CGMDiagramEncoderParent {
 
         if (elementNode != null) {
             if (elementNode.getOutcomingRefinement().isEmpty() && elementNode.getRefinedTo().isEmpty()) {
-                if (noOfClusters > 0) {
+                if (noOfClusters > 0 && elementNode instanceof Requriement) {
                     return true;
                 }
                 return false;// If node does not have any incoming or outgoing refinements then it can't be a sibling
@@ -1458,8 +1475,8 @@ public class CGMDiagramEncoderParent {
      * @return true if the nodes are from the same cluster
      */
     protected boolean areMemberOfTheSameReplcia(String sourceNode, String targetNode) {
-        String[] sourceNodeNameComponets = sourceNode.split("_");
-        String[] targetNodeNasmeComonets = targetNode.split("_");
+        String[] sourceNodeNameComponets = sourceNode.split("_REPLICA_");
+        String[] targetNodeNasmeComonets = targetNode.split("_REPLICA_");
         if (sourceNodeNameComponets.length == 1 && targetNodeNasmeComonets.length == 1) {
             return true;
         }
@@ -1468,7 +1485,7 @@ public class CGMDiagramEncoderParent {
             return false;
         } else if (sourceNodeNameComponets.length != 1 && targetNodeNasmeComonets.length == 1) {
             return false;
-        } else if (sourceNodeNameComponets[2].equals(targetNodeNasmeComonets[2])) {
+        } else if (sourceNodeNameComponets[1].equals(targetNodeNasmeComonets[1])) {
             return true;
         }
 
@@ -1730,6 +1747,34 @@ public class CGMDiagramEncoderParent {
             default:
                 return false;
         }
+    }
+
+    private boolean hasRelationLeft() {
+        for (String type : randomRelationList) {
+            switch (type) {
+                case "Refinement":
+                    if (refRelationCounter > 0) return true;
+                    break;
+                case "Contribution":
+                    if (contributionRelationCounter > 0) return true;
+                    break;
+                case "Conflict":
+                    if (conflictRelationCounter > 0) return true;
+                    break;
+                case "BiContribution":
+                    if (biContributionRelationCounter > 0) return true;
+                    break;
+                case "RefinementBinding":
+                    if (refBindingRelationCounter > 0) return true;
+                    break;
+                case "Preference":
+                    if (preferenceRelationCounter > 0) return true;
+                    break;
+                default:
+                    return true;
+            }
+        }
+        return false;
     }
 
     /**

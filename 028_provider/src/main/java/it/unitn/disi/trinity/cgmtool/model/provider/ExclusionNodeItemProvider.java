@@ -46,6 +46,11 @@ public class ExclusionNodeItemProvider extends CGMNamedNodeItemProvider implemen
     public List<IItemPropertyDescriptor> getPropertyDescriptors(Object object) {
         if (itemPropertyDescriptors == null) {
             super.getPropertyDescriptors(object);
+
+            addIncomingExclusionPropertyDescriptor(object);
+            addOutgoingExclusionPropertyDescriptor(object);
+            addExclusionByPropertyDescriptor(object);
+            addMaximumNoOfGoalsPropertyDescriptor(object);
         }
         return itemPropertyDescriptors;
     }

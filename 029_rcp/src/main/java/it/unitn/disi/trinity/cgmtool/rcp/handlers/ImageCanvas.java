@@ -103,7 +103,6 @@ public class ImageCanvas extends Canvas implements  PaintListener {
 			e.gc.drawImage(image, 0, 0, image.getImageData().width, image.getImageData().height, posX, posY, width, height);
 			
 		}
-		e.gc.dispose();
 		
 	}
 

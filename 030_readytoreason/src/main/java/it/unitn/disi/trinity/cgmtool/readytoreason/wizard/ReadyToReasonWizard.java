@@ -134,8 +134,8 @@ public class ReadyToReasonWizard extends Wizard implements IRunnableWithProgress
 				}
 			}
 		} catch (Exception e) {
-			// Failures are only printed, so performFinish still reports success.
-			e.printStackTrace();
+			// Failures are passed on, so performFinish shows the error dialog.
+			throw new InvocationTargetException(e);
 		}
 	}
 

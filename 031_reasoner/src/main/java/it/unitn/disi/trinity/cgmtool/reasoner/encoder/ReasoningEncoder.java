@@ -582,7 +582,7 @@ public class ReasoningEncoder extends CGMDiagramEncoder
 		{
 		   RefinementNode refConstraint  = (RefinementNode) element;
 		   
-		   if(refConstraint.getPositiveConstraint() != null)
+		   if(isNotNullNotEmptyNotWhiteSpace(refConstraint.getPositiveConstraint()))
 		   {
 			  if(!SMTFormulaRegexCheck.isComplexSMTFormula(refConstraint.getPositiveConstraint().trim()))
 			  {
@@ -601,7 +601,7 @@ public class ReasoningEncoder extends CGMDiagramEncoder
 		   }
         
 		
-		   if(refConstraint.getNegativeConstraint() != null)
+		   if(isNotNullNotEmptyNotWhiteSpace(refConstraint.getNegativeConstraint()))
 		   {
 			  if(!SMTFormulaRegexCheck.isComplexSMTFormula(refConstraint.getNegativeConstraint().trim()))
 			  {

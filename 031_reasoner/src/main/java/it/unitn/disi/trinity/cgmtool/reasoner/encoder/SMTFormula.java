@@ -41,8 +41,10 @@ public class SMTFormula {
 			if (!isSMTOperator(formula.trim())) {
 				// A chunk with exactly the right operand count for its operator (for example "not
 				// b" or "implies a b") is converted in one piece. Any other chunk is broken into
-				// single tokens, to be regrouped by smtFormula.
-				if (!this.operatorHasMinimumNoOfOperand(formula.trim())) {
+				// single tokens, to be regrouped by smtFormula; so is the first chunk when its operator
+				// is n-ary, as the terms in parentheses after it are operands of it too.
+				if (!this.operatorHasMinimumNoOfOperand(formula.trim()) || (formula == formulaSplitedByLeftBrace.get(0)
+						&& this.isNarySMTOperator(formula.trim().split("\\s+")[0]))) {
 					for (String element : formula.split("\\s+")) {
 						if (isNotNullNotEmptyNotWhiteSpace(element)) {
 							singleSMTFormulaList.add(element.trim());

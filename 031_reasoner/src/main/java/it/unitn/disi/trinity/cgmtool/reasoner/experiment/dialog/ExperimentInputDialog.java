@@ -676,9 +676,8 @@ public class ExperimentInputDialog extends Dialog {
 		for(ExperimentParameter p: experiment){
 			DialogData.setNoOfRequiredReplica(p.getNoOfReplica());
 			DialogData.setNumberOfRandomRelation(p.getNoOfRandomRelation());
-			// If runExperiment throws, diagramSATResult and diagram are not reassigned. They keep
-			// the previous iteration's values, or on the first pass the constructor's diagram and
-			// a null result.
+			// If runExperiment throws, the parameter set is skipped: nothing is shown and no result
+			// entry is written for it.
 			try {
 				NextReleaseExperiment	cgmExperiment = new NextReleaseExperiment(workbench);
 				diagramSATResult = cgmExperiment.runExperiment();
@@ -689,6 +688,7 @@ public class ExperimentInputDialog extends Dialog {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				continue;
 			}
 			// The clock starts after the run, so the displaying time measured here covers only the
 			// showReasoningResult call in the SAT branch.

@@ -160,7 +160,7 @@ public class ExperimentParameterInitializer {
 				}
 			}
 
-			optimathsatDirectory = resolveDirectoryPath(mainExpermentResultFolder.getAbsolutePath());
+			optimathsatDirectory = mainExpermentResultFolder.getAbsolutePath();
 			optimathsatDirectory = optimathsatDirectory.trim() + "/exsetup.xlsx";
 
 			return optimathsatDirectory;
@@ -183,7 +183,7 @@ public class ExperimentParameterInitializer {
 				}
 			}
 
-			optimathsatDirectory = resolveDirectoryPath(mainExpermentResultFolder.getAbsolutePath());
+			optimathsatDirectory = mainExpermentResultFolder.getAbsolutePath();
 			optimathsatDirectory = optimathsatDirectory.trim() + "/exsetup.xlsx";
 
 			return optimathsatDirectory;

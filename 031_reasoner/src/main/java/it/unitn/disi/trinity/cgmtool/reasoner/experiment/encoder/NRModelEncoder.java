@@ -209,8 +209,10 @@ public class NRModelEncoder {
 					// refinement node is always named RootNode_Refinement_Node.
 					if (goal.getIncomingRefinement().isEmpty()) {
 						refNode = ROOT_NODE + REFINEMENT_NODE;
-						encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING + refNode + DECLARE_FUNCTION_CLOSING_BOOL);
-						encodedModelStringBuilder.append(NEW_LINE);
+						if (encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING + refNode + DECLARE_FUNCTION_CLOSING_BOOL) < 0) {
+							encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING + refNode + DECLARE_FUNCTION_CLOSING_BOOL);
+							encodedModelStringBuilder.append(NEW_LINE);
+						}
 						// Creating refinement: the root refinement node requires the top goal and all its replicas
 						encodedModelStringBuilder
 								.append("(assert (and (=> " + refNode + " (and " + goal.getName());
@@ -594,7 +596,7 @@ public class NRModelEncoder {
 								contributionTarget=cl.getTarget().getName().trim()+REPLICA+i;
 								
 								//Creation of contribution virtual variable for a semantic encoding
-								virtualContributionVar=contributionSource+"_"+NRModelEncoder.INCREASECOST+"_"+contributionTarget+REPLICA+i;
+								virtualContributionVar=contributionSource+"_"+NRModelEncoder.DECREASECOST+"_"+contributionTarget+REPLICA+i;
 								encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 								encodedModelStringBuilder.append(NEW_LINE);
 								
@@ -634,7 +636,7 @@ public class NRModelEncoder {
 								contributionTarget=cl.getTarget().getName().trim()+REPLICA+i;
 								
 								//Creation of contribution virtual variable for a semantic encoding
-								virtualContributionVar=contributionSource+"_"+NRModelEncoder.INCREASECOST+"_"+contributionTarget+REPLICA+i;
+								virtualContributionVar=contributionSource+"_"+NRModelEncoder.INCREASECUSTOMERVALUE+"_"+contributionTarget+REPLICA+i;
 								encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 								encodedModelStringBuilder.append(NEW_LINE);
 								
@@ -676,7 +678,7 @@ public class NRModelEncoder {
 								contributionTarget=cl.getTarget().getName().trim()+REPLICA+i;
 								
 								//Creation of contribution virtual variable for a semantic encoding
-								virtualContributionVar=contributionSource+"_"+NRModelEncoder.INCREASECOST+"_"+contributionTarget+REPLICA+i;
+								virtualContributionVar=contributionSource+"_"+NRModelEncoder.DECREASECUSTOMERVALUE+"_"+contributionTarget+REPLICA+i;
 								encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 								encodedModelStringBuilder.append(NEW_LINE);
 								
@@ -801,6 +803,7 @@ public class NRModelEncoder {
 		switch(relation) {
 		case "increaseCost": {
 			virtualContributionVar=sourceNode+"_"+NRModelEncoder.INCREASECOST+"_"+targetNode;
+			if(encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL)>=0) break;
 			encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 			encodedModelStringBuilder.append(NEW_LINE);
 			
@@ -818,6 +821,7 @@ public class NRModelEncoder {
 			break;
 		case "decreaseCost": {
 			virtualContributionVar=sourceNode+"_"+NRModelEncoder.DECREASECOST+"_"+targetNode;
+			if(encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL)>=0) break;
 			encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 			encodedModelStringBuilder.append(NEW_LINE);
 			
@@ -835,6 +839,7 @@ public class NRModelEncoder {
 			break;
 		case "increaseCustomerValue": {
 			virtualContributionVar=sourceNode+"_"+NRModelEncoder.INCREASECUSTOMERVALUE+"_"+targetNode;
+			if(encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL)>=0) break;
 			encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 			encodedModelStringBuilder.append(NEW_LINE);
 			
@@ -852,6 +857,7 @@ public class NRModelEncoder {
 		break;
 		case "decreaseCustomerValue": {
 			virtualContributionVar=sourceNode+"_"+NRModelEncoder.DECREASECUSTOMERVALUE+"_"+targetNode;
+			if(encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL)>=0) break;
 			encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 			encodedModelStringBuilder.append(NEW_LINE);
 			

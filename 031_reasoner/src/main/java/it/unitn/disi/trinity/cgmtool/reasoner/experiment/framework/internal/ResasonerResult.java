@@ -33,12 +33,12 @@ public class ResasonerResult implements IORReasonerResult {
 
 		}
 
-		if (optimathsatReturnedError == "") {
-			// Error Displaying Tasks
-			addErrorDisplayingTasks();
+		if (optimathsatReturnedError == null || optimathsatReturnedError.isEmpty()) {
+			addReasoningTasks();
 		} else {
 
-			addReasoningTasks();
+			// Error Displaying Tasks
+			addErrorDisplayingTasks();
 
 		}
 

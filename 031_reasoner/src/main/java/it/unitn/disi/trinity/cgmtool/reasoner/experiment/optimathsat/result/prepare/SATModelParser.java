@@ -147,7 +147,7 @@ public class SATModelParser {
         return result;
       }
 
-      else if (extractedLine.contains(ERROR)) {
+      else if (extractedLine.split(SINGLE_SPACE)[0].equals(ERROR)) {
 
         r.setElementName(DiagramSATValues.error.toString());
         r.setTruthValue(FALSE);
@@ -155,7 +155,7 @@ public class SATModelParser {
         return result;
       }
 
-      else if (extractedLine.contains(COST)) {
+      else if (extractedLine.split(SINGLE_SPACE)[0].equals(COST)) {
 
         String totalCost = extractedLine.replace(COST, "").trim();
 

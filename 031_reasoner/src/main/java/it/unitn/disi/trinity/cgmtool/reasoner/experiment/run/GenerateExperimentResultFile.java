@@ -243,6 +243,9 @@ private IEditorPart activeEditor;
 				e.printStackTrace();
 			}
 		
+			if (out == null) {
+				return;
+			}
 			 try {
 				workbook.write (out);
 				out.close();
@@ -274,7 +277,7 @@ private IEditorPart activeEditor;
 			// before the path is given to File.
 			experimentFolderPath = experimentFolderPath.replace("\"", "");
 		}else if(isMac()||isLinux()){
-			experimentFolderPath=resolveDirectoryPath(experimentResultFolder.getAbsolutePath()) + "/"+experimentFolderName;
+			experimentFolderPath=experimentResultFolder.getAbsolutePath() + "/"+experimentFolderName;
 		}
 		
 		File experimentFolder = new File(experimentFolderPath);
@@ -391,7 +394,7 @@ private IEditorPart activeEditor;
 	        			  break;
 	        		  }
 	        	  }
-	        	 optimathsatDirectory=resolveDirectoryPath(mainExpermentResultFolder.getAbsolutePath());
+	        	 optimathsatDirectory=mainExpermentResultFolder.getAbsolutePath();
 	        	 optimathsatDirectory=optimathsatDirectory.trim()+"/nextreleasetoolexperimentresult.xlsx";
 	        	 return optimathsatDirectory; 
 	        }else if(isMac()){
@@ -407,7 +410,7 @@ private IEditorPart activeEditor;
 	        			  break;
 	        		  }
 	        	  }
-	        	 optimathsatDirectory=resolveDirectoryPath(mainExpermentResultFolder.getAbsolutePath());
+	        	 optimathsatDirectory=mainExpermentResultFolder.getAbsolutePath();
 	        	 optimathsatDirectory=optimathsatDirectory.trim()+"/nextreleasetoolexperimentresult.xlsx";
 	        	 return optimathsatDirectory;
 	         }else return null;

@@ -155,6 +155,7 @@ public class ReasonHandler extends AbstractHandler {
 							this.diagram = diagramSATResult.getDiagram();
 						}
 					} catch (Exception e) {
+						diagramSATResult = null;
 						e.printStackTrace();
 						System.err.println("Error in SMT2 File, could not get data to display result");
 					}

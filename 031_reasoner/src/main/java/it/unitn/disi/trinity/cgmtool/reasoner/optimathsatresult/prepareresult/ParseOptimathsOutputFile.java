@@ -73,7 +73,7 @@ public class ParseOptimathsOutputFile {
 				return result;
 			} else if (isErrorReport(currentLine)) {
 				elementResult.setElementName(DiagramSATValues.error.toString());
-				elementResult.setTruthValue("false");
+				elementResult.setTruthValue(currentLine.trim());
 				result.add(0, elementResult);
 				//An error ends the parsing
 				return result;

@@ -44,6 +44,8 @@ public class PrepareUNSATModelResult {
 		CGMDiagram initialzedDiagram = intitializeDiagramElementsToSAT(diagram);
 		try {
 			unSATCoreExtractionResultFile = readFile(unsatCoreExtractionResultFilePath);
+			if (unSATCoreExtractionResultFile == null)
+				return null;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -125,9 +125,15 @@ public class SATModelParser {
 			}
 
 			
-			// Expects "name value" once brackets are removed. A line with a single token throws
-			// ArrayIndexOutOfBoundsException.
+			// Expects "name value" once brackets are removed. A line with a single token, such as
+			// an unknown verdict, is no model entry: it is reported as the error, with its text.
 			String[] entrySeparatedBySpace = extractedLine.split(SINGLE_SPACE);
+			if (entrySeparatedBySpace.length < 2) {
+				r.setElementName(DiagramSATValues.error.toString());
+				r.setTruthValue(extractedLine);
+				result.add(0,r);
+				return result;
+			}
 
 			r.setElementName(entrySeparatedBySpace[0].trim());
 			r.setTruthValue(entrySeparatedBySpace[1].trim());

@@ -39,11 +39,12 @@ public class GenerateReport {
         // grows past that if needed.
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(4096000);
         try {
-        	// A failure here is only printed, so an empty or partial stream may still be saved
-        	// below.
+        	// A failure here is printed and no report is saved, rather than an empty or partial
+        	// stream; the reasoning result is still shown.
         	generator.createPDFReport(outputStream, new NullProgressMonitor());
         } catch (Exception e) {
                 e.printStackTrace();
+                return;
         }
  		ByteArrayInputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray());
 
@@ -61,9 +62,10 @@ public class GenerateReport {
         }
         try {        	
         	// A CoreException, for example a missing Reports folder or a name that already exists,
-        	// is dropped silently.
+        	// is printed; the reasoning result is still shown.
         	reportFile.create(inputStream, true, new NullProgressMonitor());        	
         } catch (CoreException e) {        	
+        	e.printStackTrace();
         }     
 	}
 }

@@ -155,7 +155,7 @@ public class RunOptiMathSATOverEncodedModel {
 		}
 		File[] filesInMainOptimathsatFolder = mainOptiMathSATFolder.listFiles();
 		for(int i=0;i<filesInMainOptimathsatFolder.length;i++){
-			if(filesInMainOptimathsatFolder[i].getName().contains("optimathsat")){
+			if(filesInMainOptimathsatFolder[i].getName().contains("optimathsat") && filesInMainOptimathsatFolder[i].isDirectory()){
 				 optiMathSATFolder = filesInMainOptimathsatFolder[i];
 			}
 		}
@@ -184,7 +184,7 @@ public class RunOptiMathSATOverEncodedModel {
 			List<String> resolvedPathList = new ArrayList<String>();
 			char[] resolvedPathArray = path.toCharArray();
 			for(char ch:resolvedPathArray){
-				if(ch==' '){
+				if(!Character.isLetterOrDigit(ch) && "/._-".indexOf(ch) < 0){
 					resolvedPathList.add("\\"+Character.toString(ch));
 				}
 				else{

@@ -344,14 +344,16 @@ public class CGMModelEncoderForMaxNoOfRequirements {
 					excludedGoals.add(exclusionLink.getSource());
 				}
 
-				// This forbids selecting all collected goals at once, not every pair. With goals
-				// A, B and C, A and B may still be selected together.
-				encodedModelStringBuilder.append("(assert (not (and");
-				for (Goal goal : excludedGoals) {
-					encodedModelStringBuilder.append(" " + goal.getName().trim());
+				// This forbids selecting any two of the collected goals together. With goals
+				// A, B and C, each of the pairs A-B, A-C and B-C is excluded.
+				for (int i = 0; i < excludedGoals.size(); i++) {
+					for (int j = i + 1; j < excludedGoals.size(); j++) {
+						encodedModelStringBuilder.append("(assert (not (and "
+								+ excludedGoals.get(i).getName().trim() + " "
+								+ excludedGoals.get(j).getName().trim() + TRIPLE_CLOSING_BRACKET);
+						encodedModelStringBuilder.append(NEW_LINE);
+					}
 				}
-				encodedModelStringBuilder.append(TRIPLE_CLOSING_BRACKET);
-				encodedModelStringBuilder.append(NEW_LINE);
 
 			}
 		}

@@ -259,9 +259,9 @@ public class CGMModelEncoderForMinimiumReqAnalysis {
 				final String precedenceTarget = precedenceRelation.getTarget().getName().trim();
 
 				encodedModelStringBuilder.append(NEW_LINE);
-				// Precedence is encoded as plain equality, so source and target are selected
-				// together or not at all; order is not represented.
-				encodedModelStringBuilder.append("(assert (= " + precedenceTarget + " " + precedenceSource + "))");
+				// Precedence is encoded as an implication: the target can only be selected if the
+				// source is selected; order is not represented.
+				encodedModelStringBuilder.append("(assert (=> " + precedenceTarget + " " + precedenceSource + "))");
 				encodedModelStringBuilder.append(NEW_LINE);
 
 			}

@@ -75,10 +75,10 @@ public class EncodeModelToSMT2FormulaForMaxRequriements {
 				final IEditorDescriptor editorDescriptor = workbench.getEditorRegistry().getDefaultEditor("*.txt");
 				if (editorDescriptor != null) {
 					try {
-						// The diagram editor is closed without saving before the script opens in
-						// the default text editor; a failure here is only logged and the result is
-						// still returned.
-						workbench.getActiveWorkbenchWindow().getActivePage().closeEditor(activeEditor, false);
+						// The diagram editor is closed, prompting to save unsaved changes, before the
+						// script opens in the default text editor; a failure here is only logged and
+						// the result is still returned.
+						workbench.getActiveWorkbenchWindow().getActivePage().closeEditor(activeEditor, true);
 						workbench.getActiveWorkbenchWindow().getActivePage().openEditor(editorInput,
 								editorDescriptor.getId());
 					} catch (final Exception e) {

@@ -75,9 +75,9 @@ public class EncodeModelToSMT2FormulaForMinimumReqAnalysis {
 				final IEditorDescriptor editorDescriptor = workbench.getEditorRegistry().getDefaultEditor("*.txt");
 				if (editorDescriptor != null) {
 					try {
-						// The diagram editor is closed without saving, so unsaved diagram edits
-						// are dropped; a failure here is only logged.
-						workbench.getActiveWorkbenchWindow().getActivePage().closeEditor(activeEditor, false);
+						// The diagram editor is closed, prompting the user to save any unsaved
+						// diagram edits; a failure here is only logged.
+						workbench.getActiveWorkbenchWindow().getActivePage().closeEditor(activeEditor, true);
 						workbench.getActiveWorkbenchWindow().getActivePage().openEditor(editorInput,
 								editorDescriptor.getId());
 					} catch (final Exception e) {

@@ -162,7 +162,7 @@ public class Node {
 		Node result = new Node(this.getId(), this.getValue(), this.isChecked());
 		result.setModifiable(this.isModifiable());
 		for (Node child : this.children) {
-			result.addChild(child);
+			result.addChild(child.copy());
 		}
 		
 		return result;

@@ -164,7 +164,7 @@ public class ORAnalysisEngineImpl implements IORAnalysisEngine {
 			for (IORTask task : tasks) {
 				monitor.setTaskName("Executing task " + task.getName());
 
-				// testDependency only checks a task's first dependency, and only against tasks
+				// testDependency checks a task's dependencies only against tasks
 				// already run at this nesting level, because every recursive call gets a fresh
 				// status map.
 				boolean missingDependicies = checkDependecy ? !testDependency(
@@ -347,15 +347,15 @@ public class ORAnalysisEngineImpl implements IORAnalysisEngine {
 	 *            the task to test
 	 * @param tasksStatus
 	 *            the tasks statuses
-	 * @return false if the first dependency of the task was not performed
+	 * @return false if any dependency of the task was not performed
 	 *         or failed.
 	 */
 	private boolean testDependency(IORTask task,
 			Map<String, Boolean> tasksStatus) {
 		String[] dependency;
-		// Only dependency[0] is looked at; any further dependencies are not checked.
+		// Every dependency is looked at; the task runs only if all of them succeeded.
 		if ((dependency = task.getDependency()).length != 0) {
-			String s = dependency[0];
+			for (String s : dependency) {
 
 			// A dependency that has not run yet counts as failed, which is why tasks are ordered
 			// first when dependencies are checked.
@@ -363,7 +363,9 @@ public class ORAnalysisEngineImpl implements IORAnalysisEngine {
 				return false; // don't launch tasks with dependency that were
 								// not executed
 
-			return tasksStatus.get(s);
+			if (!tasksStatus.get(s))
+				return false;
+			}
 		}
 
 		return true;// no dependency

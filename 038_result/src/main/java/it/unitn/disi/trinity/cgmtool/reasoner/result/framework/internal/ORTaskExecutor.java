@@ -62,11 +62,22 @@ class ORTaskExecutor {
 
                 public void run() {
                     try {
-                        taskResult = task.executeTask();
-                        status = Status.TERMINATED_OK;
+                        IORExecutableTask.IORTaskResult result = task.executeTask();
+                        synchronized (ORTaskExecutor.this) {
+                            if (status == Status.STARTED) {
+                                taskResult = result;
+                                status = Status.TERMINATED_OK;
+                            }
+                        }
+                    } catch (ThreadDeath td) {
+                        throw td;
                     } catch (Throwable e1) {
-                        ex = e1;
-                        status = Status.TERMINATED_EXCEPTION;
+                        synchronized (ORTaskExecutor.this) {
+                            if (status == Status.STARTED) {
+                                ex = e1;
+                                status = Status.TERMINATED_EXCEPTION;
+                            }
+                        }
                         Log.getLog().ERROR("Exception occured during analysis", e1);
                     }
                 }
@@ -83,14 +94,16 @@ class ORTaskExecutor {
     public void stop() {
         // Only a running task can be cancelled. Calling this after the task has finished or before
         // it started does nothing.
-        if (status != Status.STARTED) {
-            return;
-        }
-        if (thread != null) {
-            thread.stop();
+        synchronized (this) {
+            if (status != Status.STARTED) {
+                return;
+            }
+            if (thread != null) {
+                thread.stop();
 
-            status = Status.TERMINATED_CANCELED;
+                status = Status.TERMINATED_CANCELED;
 
+            }
         }
     }
 

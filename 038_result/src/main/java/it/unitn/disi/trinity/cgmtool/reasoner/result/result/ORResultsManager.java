@@ -151,6 +151,8 @@ public class ORResultsManager extends ActiveEditorTracker {
 	{
 		if (resultsCache.containsKey(editor)) 
 			resultsCache.remove(editor);
+		markerCache.remove(editor);
+		markedResultsCache.remove(editor);
 	}
 	
 	/**

@@ -384,6 +384,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 					// the empty area right of the cell is ignored.
 					if (rect.contains(pt)){
 						final int index = sourceRefTable.indexOf(item);
+						clearPendingLink();
 						sourcePosition = pt;
 						sourceRow = index;
 						currentPath = new PathFigure();
@@ -505,8 +506,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 						}
 					}
 				}finally{
-					sourcePosition = null;
-					sourceRow = -1;
+					clearPendingLink();
 					targetRow = -1;
 				}
 			}
@@ -561,6 +561,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 					Rectangle rect = item.getBounds(0);
 					if (rect.contains(pt)){
 						final int index = sourceGoalsTable.indexOf(item);
+						clearPendingLink();
 						sourcePosition = pt;
 						sourceRow = index;
 						currentPath = new PathFigure();
@@ -667,8 +668,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 						}
 					}
 				}finally{
-					sourcePosition = null;
-					sourceRow = -1;
+					clearPendingLink();
 					targetRow = -1;
 				}
 			}
@@ -724,6 +724,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 					Rectangle rect = item.getBounds(0);
 					if (rect.contains(pt)){
 						final int index = sourceDANTable.indexOf(item);
+						clearPendingLink();
 						sourcePosition = pt;
 						sourceRow = index;
 						currentPath = new PathFigure();
@@ -829,8 +830,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 						}
 					}
 				}finally{
-					sourcePosition = null;
-					sourceRow = -1;
+					clearPendingLink();
 					targetRow = -1;
 				}
 			}
@@ -872,7 +872,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 		   }
 			   
 		   // Nothing is created, saved or recorded unless this check passes. On failure the
-		   // in-progress line stays in currentPath.
+		   // in-progress line is removed when the click ends.
 		   if(canCreatePreference(this.preferenceSource,this.preferenceTarget )){
 				Preference preference = (Preference) CGMCreationFactory.getCreationFactory(CGMElementType.PREFERENCE).getNewObject();
 				preference.setSource(this.preferenceSource);

@@ -19,6 +19,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
@@ -81,6 +82,30 @@ class SMTVariablesTest {
 		assertTrue(task.getElementNodesSMTVariables().isEmpty());
 		dialog.close();
 		assertEquals(2, saves); // after defining, and on closing
+		shell.dispose();
+	}
+
+	@Test
+	void aVariableDefinedInANewDiagramIsDeletedFromTheListsMenu() {
+		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
+		Shell shell = new Shell(Display.getDefault());
+		CGMDiagram diagram = CGMFactory.eINSTANCE.createCGMDiagram();
+		DefineSMTVariableDialogBox dialog = new DefineSMTVariableDialogBox(
+				(IEditorPart) proxy(IEditorPart.class, proxy(IEditorSite.class, shell)), diagram);
+		dialog.setBlockOnOpen(false);
+		dialog.open();
+		find(dialog.getShell(), Text.class).setText("cost");
+		find(dialog.getShell(), Button.class).notifyListeners(SWT.Selection, new Event());
+
+		Table table = find(dialog.getShell(), Table.class);
+		table.select(0);
+		table.notifyListeners(SWT.Selection, new Event());
+		// selecting the variable gives the list its delete menu
+		Menu menu = table.getMenu();
+		menu.notifyListeners(SWT.Show, new Event());
+		menu.getItem(0).notifyListeners(SWT.Selection, new Event());
+		assertTrue(diagram.getModelSMTVariables().isEmpty());
+		dialog.close();
 		shell.dispose();
 	}
 }

@@ -22,7 +22,9 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IEditorSite;
 import org.junit.jupiter.api.Test;
@@ -87,6 +89,38 @@ class ConstraintsTest {
 		constraint.setText("(or pay save)");
 		button(global.getShell(), "ADD").notifyListeners(SWT.Selection, new Event());
 		assertEquals(List.of("(or pay save)"), diagram.getConstraint());
+		global.close();
+		shell.dispose();
+	}
+
+	@Test
+	void aConstraintLoadedForEditingAndRemovedGivesWayToTheNextAdd() {
+		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
+		Shell shell = new Shell(Display.getDefault());
+		CGMDiagram diagram = CGMFactory.eINSTANCE.createCGMDiagram();
+		IEditorSite site = (IEditorSite) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IEditorSite.class }, (p, m, a) -> m.getName().equals("getShell") ? shell : null);
+		IEditorPart editor = (IEditorPart) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IEditorPart.class }, (p, m, a) -> m.getName().equals("getSite") ? site : null);
+		AddGlobalConstraintDialogBox global = new AddGlobalConstraintDialogBox(editor, diagram);
+		global.setBlockOnOpen(false);
+		global.open();
+		StyledText constraint = all(global.getShell(), StyledText.class, new ArrayList<StyledText>()).get(0);
+		constraint.setText("(or pay save)");
+		button(global.getShell(), "ADD").notifyListeners(SWT.Selection, new Event());
+
+		// a double-click loads the constraint for editing, the list's menu removes it
+		Table table = all(global.getShell(), Table.class, new ArrayList<Table>()).get(0);
+		table.select(0);
+		table.notifyListeners(SWT.Selection, new Event());
+		table.notifyListeners(SWT.DefaultSelection, new Event());
+		Menu menu = table.getMenu();
+		menu.notifyListeners(SWT.Show, new Event());
+		menu.getItem(0).notifyListeners(SWT.Selection, new Event());
+		assertEquals(List.of(), diagram.getConstraint());
+		constraint.setText("(and pay save)");
+		button(global.getShell(), "ADD").notifyListeners(SWT.Selection, new Event());
+		assertEquals(List.of("(and pay save)"), diagram.getConstraint());
 		global.close();
 		shell.dispose();
 	}

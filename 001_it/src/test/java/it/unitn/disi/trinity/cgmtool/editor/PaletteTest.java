@@ -1,6 +1,7 @@
 package it.unitn.disi.trinity.cgmtool.editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -116,5 +117,21 @@ class PaletteTest {
 		while (stack.canUndo())
 			stack.undo();
 		assertEquals(0, diagram.getElements().size());
+	}
+
+	@Test
+	void aPreferenceFromANodeToItselfIsRefused() throws Exception {
+		EditorTestSupport.display();
+		EditorTestSupport.activator();
+		viewer = new GraphicalViewerImpl();
+		SocialViewEditor editor = new SocialViewEditor();
+		editor.setEditorViewID(VIEW);
+		factory = new SocialViewEditPartFactory(editor, stack);
+		viewer.setEditPartFactory(factory);
+		diagram = CGMFactory.eINSTANCE.createCGMDiagram();
+
+		CGMNode goal = node(CGMElementType.GOAL, 150);
+		Object preference = CGMCreationFactory.getCreationFactory(CGMElementType.PREFERENCE).getNewObject();
+		assertFalse(STSLinkConstraintFactory.INSTANCE.getCommand(preference, goal, goal, (STSAbstractNodeEditPart) part(goal)).canExecute());
 	}
 }

@@ -5,6 +5,7 @@ import it.unitn.disi.sweb.core.common.model.AbstractEntity;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A map held in a field of an entity that reports every change to its ChangeListener as a
@@ -84,7 +85,7 @@ public class MapWrapper<K, OBJ, ENTITY extends AbstractEntity> extends HashMap<K
     /**
      * A key and value pair as passed to the listener.
      */
-    public static class WrapperEntry<K, V> {
+    public static class WrapperEntry<K, V> implements Map.Entry<K, V> {
 
         private final K key;
 
@@ -101,6 +102,11 @@ public class MapWrapper<K, OBJ, ENTITY extends AbstractEntity> extends HashMap<K
 
         public V getValue() {
             return value;
+        }
+
+        @Override
+        public V setValue(V value) {
+            throw new UnsupportedOperationException();
         }
 
         @Override

@@ -38,6 +38,13 @@ class AthiratImportTest {
     }
 
     @Test
+    void fileImportTakesABlankGloss() throws Exception {
+        AthiratImport.main(new String[] { "-f", "blank" });
+
+        assertEquals("", Env.first(SYNSET, 2000000105L));
+    }
+
+    @Test
     void ukcImportMergesTheMappedSynsetsOfTheSecondTenant() throws Exception {
         AthiratImport.main(new String[] { "-i" });
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.unitn.disi.sweb.core.eb.model.EntityBase;
+import it.unitn.disi.sweb.core.eb.model.instances.Duration;
 import it.unitn.disi.sweb.core.eb.model.instances.Entity;
 import it.unitn.disi.sweb.core.eb.model.instances.attributes.DateAttribute;
 import it.unitn.disi.sweb.core.eb.model.instances.attributes.IntegerAttribute;
@@ -14,6 +15,8 @@ import it.unitn.disi.sweb.core.eb.model.search.EqlImplementation;
 import it.unitn.disi.sweb.core.eb.model.search.SearchImplementation;
 import it.unitn.disi.sweb.core.eb.model.search.eql.EQLQuery;
 import it.unitn.disi.sweb.core.eb.services.search.parser.QueryParserSettings;
+import it.unitn.disi.sweb.core.eb.utils.entities.framework.IComplexInstanceFactory;
+import it.unitn.disi.sweb.core.kb.model.types.DurationType;
 import it.unitn.disi.sweb.core.kb.model.types.EntityType;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.DataType;
 import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
@@ -111,5 +114,18 @@ class SearchServiceTest {
         assertEquals(Fixture.rex.getId().longValue(), ((Number) ids.get(0)).longValue());
         search.find(eql.parseEQL("drop snapshot " + name, Fixture.EB, Fixture.EN, new QueryParserSettings()),
                 EqlImplementation.Eql2SqlPostgres, null, null);
+    }
+
+    @Test
+    void eqlOrConditionKeepsToTheTypeOfTheFromClauseInHqlAndSql() throws Exception {
+        Duration<DurationType> duration = Fixture.get(IComplexInstanceFactory.class).create(
+                (DurationType) Fixture.installedType(80582L), Fixture.typesBase());
+        EQLQuery q = Fixture.get(IQueryParserEQL.class).parseEQL("select p.id from person p where p.id = " + duration.getId()
+                + " or p.id = " + Fixture.rex.getId(), Fixture.EB, Fixture.EN, new QueryParserSettings());
+        for (EqlImplementation impl : EqlImplementation.values()) {
+            List<?> ids = search.find(q, impl, null, null);
+            assertEquals(1, ids.size(), impl.name());
+            assertEquals(Fixture.rex.getId().longValue(), ((Number) ids.get(0)).longValue(), impl.name());
+        }
     }
 }

@@ -70,4 +70,24 @@ class ConceptTest {
         assertEquals(3, cs.readDescendants(animal).size());
         assertTrue(cs.readAncestors(stone).isEmpty());
     }
+
+    @Test
+    void relatedConceptsAndRelationsSeenFromEitherEnd() {
+        IConceptService cs = Context.get(IConceptService.class);
+        KnowledgeBase kb = Context.newKnowledgeBase();
+        Concept animal = new Concept(kb, "animal");
+        Concept dog = new Concept(kb, "dog");
+        Concept puppy = new Concept(kb, "puppy");
+        cs.create(Arrays.asList(animal, dog, puppy));
+        cs.create(Arrays.asList(new ConceptRelation(animal, dog, IS_A), new ConceptRelation(dog, puppy, IS_A)));
+
+        // with no relation type, the concepts at both ends of dog's relations
+        List<Long> related = ids(cs.readRelatedConcepts(dog));
+        assertEquals(2, related.size());
+        assertTrue(related.containsAll(Arrays.asList(animal.getId(), puppy.getId())));
+        // a positive direction asks for source to target only, a negative one for the reverse
+        assertTrue(cs.isRelationExists(animal, dog, 1, IS_A));
+        assertFalse(cs.isRelationExists(dog, animal, 1, IS_A));
+        assertTrue(cs.isRelationExists(dog, animal, -1, IS_A));
+    }
 }

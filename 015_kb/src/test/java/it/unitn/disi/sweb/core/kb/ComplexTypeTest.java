@@ -11,6 +11,7 @@ import it.unitn.disi.sweb.core.kb.model.concepts.ConceptRelationType;
 import it.unitn.disi.sweb.core.kb.model.domains.Domain;
 import it.unitn.disi.sweb.core.kb.model.types.ComplexType;
 import it.unitn.disi.sweb.core.kb.model.types.EntityType;
+import it.unitn.disi.sweb.core.kb.model.types.IdentifyingSet;
 import it.unitn.disi.sweb.core.kb.utils.nsm.INSMUtils;
 import it.unitn.disi.sweb.core.kb.utils.types.framework.ComplexTypesInstaller;
 
@@ -78,5 +79,19 @@ class ComplexTypeTest {
         ComplexType readThing = ts.readComplexType(thing.getId());
         assertEquals(readThing, ts.readComplexType(thing.getId()));
         assertEquals(Arrays.asList(person.getId()), ts.readChildren(readThing).stream().map(ComplexType::getId).toList());
+    }
+
+    @Test
+    void anIdentifyingSetWithNoAttributesWeighsNothing() {
+        KnowledgeBase kb = Context.newKnowledgeBase();
+        Concept personC = new Concept(kb, "person");
+        Context.get(IConceptService.class).create(Arrays.asList(personC));
+        IComplexTypeService ts = Context.get(IComplexTypeService.class);
+        EntityType person = new EntityType(personC);
+        ts.create(person);
+        IdentifyingSet set = new IdentifyingSet(person, "empty");
+        ts.create(set);
+
+        assertEquals(0d, ts.computeWeight(set));
     }
 }

@@ -108,7 +108,7 @@ public class SATModelParser {
 				return result;
 			}
 			
-			if ( extractedLine.contains(ERROR) ) {
+			if ( extractedLine.split(SINGLE_SPACE)[0].equals(ERROR) ) {
 				r.setElementName(DiagramSATValues.error.toString());
 				// the solver's error text, read by PrepareSATModelResult
 				r.setTruthValue(extractedLine);
@@ -116,9 +116,9 @@ public class SATModelParser {
 				return result;
 			}
 			
-			// Any remaining line containing "cost" is treated as the total cost, with the word
+			// A remaining line starting with the name "cost" is the total cost, with the word
 			// removed. Lines with "cost_" were already dropped by the extra-information filter.
-			if(extractedLine.contains(COST)){
+			if(extractedLine.split(SINGLE_SPACE)[0].equals(COST)){
 				String totalCost = extractedLine.replace(COST,"").trim();
 				this.setTotalCost(totalCost);
 				continue;	

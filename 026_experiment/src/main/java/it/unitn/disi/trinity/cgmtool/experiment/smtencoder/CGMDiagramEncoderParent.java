@@ -543,7 +543,7 @@ public class CGMDiagramEncoderParent {
                     }
                 }
 
-                if (refConstraint.getNegativeConstraint() != null) {
+                if (isNotNullNotEmptyNotWhiteSpace(refConstraint.getNegativeConstraint())) {
                     if (!SMTFormulaRegexCheck.isComplexSMTFormula(refConstraint.getNegativeConstraint().trim())) {
                         encodedDiagram.append("(assert (=> (not " + refConstraint.getName() + ") "
                                 + refConstraint.getNegativeConstraint() + "))");

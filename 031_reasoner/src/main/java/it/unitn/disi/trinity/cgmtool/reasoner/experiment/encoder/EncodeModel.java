@@ -126,12 +126,12 @@ public class EncodeModel {
 				IEditorDescriptor editorDescriptor = workbench
 						.getEditorRegistry().getDefaultEditor("*.txt");
 				if (editorDescriptor != null) {
-					// The diagram editor is closed without saving before the text editor opens, so
-					// unsaved diagram changes are discarded.
+					// The diagram editor is closed, prompting to save unsaved changes, before the
+					// text editor opens.
 					try {
 						// close diagram editor
 						workbench.getActiveWorkbenchWindow().getActivePage()
-								.closeEditor(activeEditor, false);
+								.closeEditor(activeEditor, true);
 						// open encoded file editor
 						workbench
 								.getActiveWorkbenchWindow()

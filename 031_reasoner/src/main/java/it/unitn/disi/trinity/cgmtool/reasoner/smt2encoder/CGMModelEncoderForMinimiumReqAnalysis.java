@@ -219,19 +219,19 @@ public class CGMModelEncoderForMinimiumReqAnalysis {
 				final ExclusionNode exclusionNode = (ExclusionNode) cgmElement;
 				final List<Goal> excludedGoals = new ArrayList<>();
 				// The two ends of the exclusion node plus every extra link source are asserted
-				// never to hold all together; with only the two ends this is "not both".
+				// pairwise never to hold together; with only the two ends this is "not both".
 				excludedGoals.add(exclusionNode.getOutgoingExclusion().getTarget());
 				excludedGoals.add(exclusionNode.getIncomingExclusion().getSource());
 				for (final ExclusionLink exclusionLink : exclusionNode.getExclusionBy()) {
 					excludedGoals.add(exclusionLink.getSource());
 				}
-				encodedModelStringBuilder.append("(assert (not (and");
-				for (final Goal goal : excludedGoals) {
-					encodedModelStringBuilder.append(" " + goal.getName().trim());
+				for (int i = 0; i < excludedGoals.size(); i++) {
+					for (int j = i + 1; j < excludedGoals.size(); j++) {
+						encodedModelStringBuilder.append("(assert (not (and " + excludedGoals.get(i).getName().trim() + " "
+								+ excludedGoals.get(j).getName().trim() + TRIPLE_CLOSING_BRACKET);
+						encodedModelStringBuilder.append(NEW_LINE);
+					}
 				}
-				// Closes and, not, assert; unlike the other sections no blank line follows.
-				encodedModelStringBuilder.append(DOUBLE_CLOSING_BRACKET + ")");
-				encodedModelStringBuilder.append(NEW_LINE);
 			}
 		}
 	}

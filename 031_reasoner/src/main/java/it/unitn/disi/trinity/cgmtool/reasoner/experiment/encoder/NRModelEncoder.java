@@ -438,38 +438,25 @@ public class NRModelEncoder {
 				ExclusionNode exclusionNode = (ExclusionNode) cgmElement;
 				List<Goal> excludedGoals = new ArrayList<Goal>();
 				// The excluded set is the target of the outgoing exclusion, the source of the
-				// incoming one and the source of every extra exclusionBy link. The assertion only
-				// forbids all of them being true together, so any smaller subset may still hold.
+				// incoming one and the source of every extra exclusionBy link. No two of them may be
+				// true together.
 				excludedGoals.add(exclusionNode.getOutgoingExclusion().getTarget());
 				excludedGoals.add(exclusionNode.getIncomingExclusion().getSource());
 				for (ExclusionLink exclusionLink : exclusionNode.getExclusionBy()) {
 					excludedGoals.add(exclusionLink.getSource());
 				}
 
-				encodedModelStringBuilder.append("(assert (not (and");
-				// Excluded goals
-				for (Goal goal : excludedGoals) {
-					encodedModelStringBuilder.append(" " + goal.getName().trim());
-				}
-
-				// Closes the conjunction, the negation and the assertion
-				encodedModelStringBuilder.append(TRIPLE_CLOSING_BRACKET);
-				
-				encodedModelStringBuilder.append(NEW_LINE);
-
 				// Each replica gets the same exclusion over its own copies, and copies of
 				// different replicas never exclude each other.
-				for (int i = 1; i <= noOfReplicas; i++) {
-					encodedModelStringBuilder.append("(assert (not (and");
-					// Excluded goals of the replica
-					for (Goal goal : excludedGoals) {
-						encodedModelStringBuilder.append(" " + goal.getName().trim()+REPLICA+i);
+				for (int i = 0; i <= noOfReplicas; i++) {
+					String replica = i == 0 ? "" : REPLICA + i;
+					for (int m = 0; m < excludedGoals.size(); m++) {
+						for (int n = m + 1; n < excludedGoals.size(); n++) {
+							encodedModelStringBuilder.append("(assert (not (and " + excludedGoals.get(m).getName().trim() + replica
+									+ " " + excludedGoals.get(n).getName().trim() + replica + TRIPLE_CLOSING_BRACKET);
+							encodedModelStringBuilder.append(NEW_LINE);
+						}
 					}
-
-					// Closes the conjunction, the negation and the assertion
-					encodedModelStringBuilder.append(TRIPLE_CLOSING_BRACKET);
-					encodedModelStringBuilder.append(NEW_LINE);
-
 				}
 			}
 		}

@@ -150,7 +150,7 @@ public class SATModelParser {
       else if (extractedLine.split(SINGLE_SPACE)[0].equals(ERROR)) {
 
         r.setElementName(DiagramSATValues.error.toString());
-        r.setTruthValue(FALSE);
+        r.setTruthValue(extractedLine);
         result.add(0, r);
         return result;
       }

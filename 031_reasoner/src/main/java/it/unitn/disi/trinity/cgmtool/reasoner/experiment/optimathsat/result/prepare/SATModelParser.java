@@ -163,9 +163,15 @@ public class SATModelParser {
         continue;
       }
 
-      // Expects name and value separated by whitespace; a single-token line throws
-      // ArrayIndexOutOfBoundsException.
+      // Expects name and value separated by whitespace; a single-token line, such as an unknown
+      // verdict, is reported as the error, with its text.
       String[] entrySeparatedBySpace = extractedLine.split(SINGLE_SPACE);
+      if (entrySeparatedBySpace.length < 2) {
+        r.setElementName(DiagramSATValues.error.toString());
+        r.setTruthValue(extractedLine);
+        result.add(0, r);
+        return result;
+      }
       r.setElementName(entrySeparatedBySpace[0].trim());
       r.setTruthValue(entrySeparatedBySpace[1].trim());
 

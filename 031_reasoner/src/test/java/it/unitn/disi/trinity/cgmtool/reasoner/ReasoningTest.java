@@ -120,6 +120,28 @@ class ReasoningTest {
 	}
 
 	@Test
+	void elementNamedLikeASolverWordIsAModelEntry() throws Exception {
+		scenario();
+		node("T2").setName("errorLog");
+		ReasoningSATResult result = new PrepareSATModelResult(diagram, solve(new ReasoningEncoder(diagram))).reasonerResult();
+
+		assertEquals(DiagramSATValues.sat, result.getSatValue());
+		assertTrue(node("T1").isSatified() ^ node("errorLog").isSatified());
+	}
+
+	@Test
+	void constraintsAreEncodedAsTheSolverReadsThem() throws Exception {
+		// exactly one of T1, T2, (not T1): so T2 is false; a blank refinement constraint adds nothing
+		scenario().setPositiveConstraint("(OneOf T1 T2 (not T1))");
+		diagram.getElements().stream().filter(e -> e instanceof RefinementNode)
+				.forEach(x -> ((RefinementNode) x).setPositiveConstraint(" "));
+		ReasoningSATResult result = new PrepareSATModelResult(diagram, solve(new ReasoningEncoder(diagram))).reasonerResult();
+
+		assertEquals(DiagramSATValues.sat, result.getSatValue());
+		assertTrue(node("T1").isSatified() && !node("T2").isSatified());
+	}
+
+	@Test
 	void solverErrorKeepsItsTextAndGetsTheErrorTasks() throws Exception {
 		scenario().setPositiveConstraint("(> undeclaredVar 1)");
 		ReasoningSATResult result = new PrepareSATModelResult(diagram, solve(new ReasoningEncoder(diagram))).reasonerResult();

@@ -657,11 +657,10 @@ public class ExperimentDialog extends Dialog {
 					ExperimentResult.setRemark("SAT");
 					showReasoningResult(event);
 					long resultDisplayingEndTime = System.nanoTime();
-					// The elapsed display time in nanoseconds and the value already stored in
-					// ExperimentResult are added first, and the whole sum is then scaled by
-					// 1.0e-9. For example, 2,500,000,000 ns of display with a stored value of 0
-					// gives 2.5.
-					double resultDisplayingSubTotalTime = (double) (resultDisplayingEndTime - resultDisplayingStartTime + ExperimentResult.getResultDisplayingTime()) * 1.0e-9;
+					// The elapsed display time in nanoseconds is scaled by 1.0e-9 and added to the
+					// seconds already stored in ExperimentResult. For example, 2,500,000,000 ns of
+					// display with a stored value of 0 gives 2.5.
+					double resultDisplayingSubTotalTime = (double) (resultDisplayingEndTime - resultDisplayingStartTime) * 1.0e-9 + ExperimentResult.getResultDisplayingTime();
 					ExperimentResult.setResultDisplayingTime(resultDisplayingSubTotalTime);
 					
 				} else if (diagramSATResult.getSatValue() == DiagramSATValues.unsat) {

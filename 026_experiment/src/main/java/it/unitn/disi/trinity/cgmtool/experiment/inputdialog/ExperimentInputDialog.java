@@ -683,11 +683,11 @@ public class ExperimentInputDialog extends Dialog {
 
 					long resultDisplayingEndTime = System.nanoTime();
 
-					// The previously stored displaying time is added to this run's elapsed
-					// nanoseconds before both are scaled to seconds. For example, 2,000,000,000 ns
-					// elapsed plus a stored 0 gives 2.0.
-					double resultDisplayingSubTotalTime = (resultDisplayingEndTime - resultDisplayingStartTime + ExperimentResult
-							.getResultDisplayingTime()) * 0.000000001;
+					// This run's elapsed nanoseconds are scaled to seconds and added to the
+					// previously stored displaying time. For example, 2,000,000,000 ns elapsed plus a
+					// stored 0 gives 2.0.
+					double resultDisplayingSubTotalTime = (resultDisplayingEndTime - resultDisplayingStartTime) * 0.000000001
+							+ ExperimentResult.getResultDisplayingTime();
 
 					ExperimentResult.setResultDisplayingTime(resultDisplayingSubTotalTime);
 

@@ -49,6 +49,8 @@ public class PrepareSATModelResult {
 			// only for other exceptions.
 			return null;
 		}
+		if (fileContent == null)
+			return null;
 
 		SATModelParser               parser                      = new SATModelParser(fileContent);
 		// parseFile must run before getTotalTime and getTotalCost, since parsing fills both.
@@ -57,12 +59,12 @@ public class PrepareSATModelResult {
 		//The parseFile return also the total time
 		this.totalTime = parser.getTotalTime();
 
+		//Lets set the total cost for the current model, before the result below copies it
+		this.diagram.setTotalCost(parser.getTotalCost());
+
 		//Lets add to the diagramresult the reasoning information about the reasoning Values of the SMT variables
 		ReasoningResult reasoningResult = this.retriveReasoningResultForSMTVariables(satifiedCGMElementList);
 		diagramSATResult.setReasoningResult(reasoningResult);
-
-		//Lets set the total cost for the current model
-		this.diagram.setTotalCost(parser.getTotalCost());
 
 		// The verdict is read from the first entry. On unsat or error the elements keep the
 		// cleared flags set above.

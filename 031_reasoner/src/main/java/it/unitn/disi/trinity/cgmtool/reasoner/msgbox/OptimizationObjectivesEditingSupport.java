@@ -65,12 +65,15 @@ public class OptimizationObjectivesEditingSupport extends EditingSupport {
     	// if no objective is given
         if ((element == null) || (objective == null))
         	return;
-        // Non-numeric text makes Integer.valueOf throw NumberFormatException out of this method;
-        // non-string values keep newValue at 0.
+        // Non-numeric text leaves the priority unchanged; non-string values keep newValue at 0.
         if (value instanceof String){
         	String strValue = (String)value;
         	// New value of the priority
-        	newValue = Integer.valueOf(strValue);
+        	try {
+        		newValue = Integer.valueOf(strValue);
+        	} catch (NumberFormatException e) {
+        		return;
+        	}
         }
         // Search the current priority in the objectives list
         for (ModelOptimizationObjectives other : diagram.getOptimizationObjectives()){

@@ -168,15 +168,13 @@ public class ReasonerResultsManager extends ActiveEditorTracker {
 		fireUpdateResults();
 	}
 
-	/**
-	 * Only the results cache entry is dropped. markerCache and markedResultsCache keep their
-	 * entries for this editor.
-	 */
 	@Override
 	protected void editorClosed(IEditorPart editor) {
 
 		if (resultsCache.containsKey(editor))
 			resultsCache.remove(editor);
+		markerCache.remove(editor);
+		markedResultsCache.remove(editor);
 
 	}
 

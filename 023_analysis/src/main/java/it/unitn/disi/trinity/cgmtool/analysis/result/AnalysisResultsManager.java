@@ -137,11 +137,11 @@ public class AnalysisResultsManager extends ActiveEditorTracker {
 
 	@Override
 	protected void editorClosed(IEditorPart editor) {
-		// Only the results map is dropped; the marker and marked lists of the closed editor stay
-		// cached.
 		if (resultsCache.containsKey(editor)) {
 			resultsCache.remove(editor);
 		}
+		markerCache.remove(editor);
+		markedResultsCache.remove(editor);
 	}
 
 	public void showAnalyisisView() {

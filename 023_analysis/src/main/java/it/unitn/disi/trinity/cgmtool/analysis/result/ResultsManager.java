@@ -136,10 +136,10 @@ public class ResultsManager extends ActiveEditorTracker {
 
 	@Override
 	protected void editorClosed(IEditorPart editor) {
-		// Only the results map is dropped here; the marker and marked-results caches for the
-		// closed editor keep their entries.
 		if (resultsCache.containsKey(editor))
 			resultsCache.remove(editor);
+		markerCache.remove(editor);
+		markedResultsCache.remove(editor);
 	}
 	
 	/**

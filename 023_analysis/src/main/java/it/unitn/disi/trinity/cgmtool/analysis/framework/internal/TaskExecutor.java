@@ -48,8 +48,11 @@ class TaskExecutor {
 					// threads with no synchronization, so a reader may see a stale status.
 					taskResult = task.executeTask();
 					status = Status.TERMINATED_OK;
+				} catch (ThreadDeath td) {
+					// stop() cancelled the task: not a failure, and the status stays cancelled.
+					throw td;
 				} catch (Throwable e) {
-					// Any Throwable, errors included, is kept for getException and ends in
+					// Any other Throwable, errors included, is kept for getException and ends in
 					// TERMINATED_EXCEPTION instead of escaping the thread.
 					ex = e;
 					status = Status.TERMINATED_EXCEPTION;

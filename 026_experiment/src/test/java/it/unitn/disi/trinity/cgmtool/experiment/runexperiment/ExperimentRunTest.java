@@ -1,6 +1,8 @@
 package it.unitn.disi.trinity.cgmtool.experiment.runexperiment;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.unitn.disi.trinity.cgmtool.experiment.inputdialog.DialogData;
@@ -17,11 +19,13 @@ import it.unitn.disi.trinity.cgmtool.model.Requriement;
 import it.unitn.disi.trinity.cgmtool.model.Task;
 import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.DiagramSATResult;
 import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.DiagramSATValues;
+import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.ReasoningSATResult;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -115,6 +119,23 @@ class ExperimentRunTest {
 		DialogData.setTimeOut(0);
 		assertEquals(DiagramSATValues.timeout, new CGMExperiment(workbench).runExperiment().getSatValue());
 		assertEquals("TIMEOUT", ExperimentResult.getRemark());
+	}
+
+	@Test
+	void randomRelationsWithoutReplicasAreEncoded() {
+		DialogData.setExperimentType(ExperimentType.EXPERIMENTONE);
+		DialogData.setNoOfRequiredReplica(0); // the relation's target was sought forever in another replica
+		DiagramSATResult result = assertTimeoutPreemptively(Duration.ofSeconds(30), () -> new CGMExperiment(workbench).runExperiment());
+		assertEquals(DiagramSATValues.sat, result.getSatValue());
+	}
+
+	@Test
+	void reasoningResultHoldsThisRunsTotalCost() throws Exception {
+		DialogData.setExperimentType(ExperimentType.EXPERIMENTONE);
+		diagram.setTotalCost("99"); // left by an earlier run
+		ReasoningSATResult result = (ReasoningSATResult) new CGMExperiment(workbench).runExperiment();
+		assertNotEquals("99", diagram.getTotalCost());
+		assertEquals(diagram.getTotalCost(), result.getReasoningResult().getTotalCost());
 	}
 
 	// a workbench whose active editor shows Models/M.cgm, with the workspace resources on the disk

@@ -2,15 +2,23 @@ package it.unitn.disi.sweb.core.nlp.pipelines;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.unitn.disi.sweb.core.nlp.ISCROLLPipeline;
+import it.unitn.disi.sweb.core.nlp.components.phrasebuilders.PhraseBuilder;
+import it.unitn.disi.sweb.core.nlp.components.semanticregexes.ISemanticRegex;
+import it.unitn.disi.sweb.core.nlp.components.semanticregexes.MatchToken;
+import it.unitn.disi.sweb.core.nlp.components.semanticregexes.MatchTokenString;
+import it.unitn.disi.sweb.core.nlp.components.semanticregexes.MatchTokenType;
+import it.unitn.disi.sweb.core.nlp.components.tokenizers.ODHTokenizer;
 import it.unitn.disi.sweb.core.nlp.model.NLMultiWord;
 import it.unitn.disi.sweb.core.nlp.model.NLSentence;
 import it.unitn.disi.sweb.core.nlp.model.NLText;
 import it.unitn.disi.sweb.core.nlp.model.NLToken;
 import it.unitn.disi.sweb.core.nlp.parameters.NLPParameters;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -72,5 +80,39 @@ class SCROLLLemmatizationPipelineTest {
         assertEquals("gatto", gatto.getText());
         assertNull(gatto.getPosTag());
         assertTrue(gatto.getDerivedLemmas().isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void semanticRegexRepeatsAnElement() {
+        NLText text = pipeline.runPipeline("Very very big dogs bark.");
+        MatchToken very = new MatchToken(null, "(?i)very", null);
+        very.setTokenType(MatchTokenType.ONE_OR_MORE);
+        MatchToken adjective = new MatchToken(null, "big|small", null);
+        adjective.setTokenType(MatchTokenType.ZERO_OR_MORE);
+        MatchTokenString pattern = new MatchTokenString();
+        pattern.add(very);
+        pattern.add(adjective);
+        pattern.add(new MatchToken(null, "dogs", null));
+
+        ISemanticRegex<NLPParameters> regex = context.getBean("SemanticRegex", ISemanticRegex.class);
+        double score = assertTimeoutPreemptively(Duration.ofSeconds(10),
+                () -> regex.match(text, pattern, new NLPParameters()));
+        assertEquals(3.0, score);
+    }
+
+    @Test
+    void tokenizersAndPhrasesSkipGapsAndUntaggedTokens() {
+        NLText text = new NLText("red  apples");
+        text.addSentence(new NLSentence("red  apples"));
+        context.getBean(ODHTokenizer.class).process(text, new NLPParameters());
+        List<NLToken> tokens = text.getSentences().get(0).getTokens();
+        assertEquals(List.of("red", "apples"), tokens.stream().map(NLToken::getText).toList());
+
+        tokens.add(0, new NLToken("two"));
+        tokens.get(1).setChunkerTag("B-NP");
+        tokens.get(2).setChunkerTag("I-NP");
+        context.getBean(PhraseBuilder.class).process(text.getSentences().get(0));
+        assertEquals("red apples", text.getSentences().get(0).getPhrases().get(0).getText());
     }
 }

@@ -661,8 +661,8 @@ public class ExperimentInputDialog extends Dialog {
 				if (diagramSATResult != null) {
 					// The diagram field is replaced by the one returned from each run, so the
 					// result file written at the end of the iteration uses the latest diagram. If
-					// runExperiment throws, diagramSATResult keeps the previous iteration's value,
-					// so that iteration reports the earlier outcome again.
+					// runExperiment throws, diagramSATResult is cleared, so no earlier outcome is
+					// shown for that iteration.
 					diagram = diagramSATResult.getDiagram();
 
 				}
@@ -670,6 +670,7 @@ public class ExperimentInputDialog extends Dialog {
 			}
 			catch (Exception e) {
 				e.printStackTrace();
+				diagramSATResult = null;
 			}
 
 			long resultDisplayingStartTime = System.nanoTime();
@@ -682,11 +683,11 @@ public class ExperimentInputDialog extends Dialog {
 
 					long resultDisplayingEndTime = System.nanoTime();
 
-					// The previously stored displaying time is added to this run's elapsed
-					// nanoseconds before both are scaled to seconds. For example, 2,000,000,000 ns
-					// elapsed plus a stored 0 gives 2.0.
-					double resultDisplayingSubTotalTime = (resultDisplayingEndTime - resultDisplayingStartTime + ExperimentResult
-							.getResultDisplayingTime()) * 0.000000001;
+					// This run's elapsed nanoseconds are scaled to seconds and added to the
+					// previously stored displaying time. For example, 2,000,000,000 ns elapsed plus a
+					// stored 0 gives 2.0.
+					double resultDisplayingSubTotalTime = (resultDisplayingEndTime - resultDisplayingStartTime) * 0.000000001
+							+ ExperimentResult.getResultDisplayingTime();
 
 					ExperimentResult.setResultDisplayingTime(resultDisplayingSubTotalTime);
 

@@ -177,6 +177,17 @@ public class DefinePreferenceRelationDialog extends Dialog {
         CTabItem tbtmDomainAssumptions = new CTabItem(tabFolder, SWT.NONE);
         tbtmDomainAssumptions.setText("Domain Assumptions");
         tbtmDomainAssumptions.setControl(buildDANTables(tabFolder));
+        // A line started on one tab cannot be ended on another tab.
+        tabFolder.addSelectionListener(new SelectionListener() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				clearPendingLink();
+			}
+			@Override
+			public void widgetDefaultSelected(SelectionEvent e) {
+				clearPendingLink();
+			}
+		});
         
         
         // delete preference relation
@@ -373,6 +384,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 					// the empty area right of the cell is ignored.
 					if (rect.contains(pt)){
 						final int index = sourceRefTable.indexOf(item);
+						clearPendingLink();
 						sourcePosition = pt;
 						sourceRow = index;
 						currentPath = new PathFigure();
@@ -494,8 +506,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 						}
 					}
 				}finally{
-					sourcePosition = null;
-					sourceRow = -1;
+					clearPendingLink();
 					targetRow = -1;
 				}
 			}
@@ -550,6 +561,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 					Rectangle rect = item.getBounds(0);
 					if (rect.contains(pt)){
 						final int index = sourceGoalsTable.indexOf(item);
+						clearPendingLink();
 						sourcePosition = pt;
 						sourceRow = index;
 						currentPath = new PathFigure();
@@ -656,8 +668,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 						}
 					}
 				}finally{
-					sourcePosition = null;
-					sourceRow = -1;
+					clearPendingLink();
 					targetRow = -1;
 				}
 			}
@@ -713,6 +724,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 					Rectangle rect = item.getBounds(0);
 					if (rect.contains(pt)){
 						final int index = sourceDANTable.indexOf(item);
+						clearPendingLink();
 						sourcePosition = pt;
 						sourceRow = index;
 						currentPath = new PathFigure();
@@ -818,8 +830,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 						}
 					}
 				}finally{
-					sourcePosition = null;
-					sourceRow = -1;
+					clearPendingLink();
 					targetRow = -1;
 				}
 			}
@@ -861,7 +872,7 @@ public class DefinePreferenceRelationDialog extends Dialog {
 		   }
 			   
 		   // Nothing is created, saved or recorded unless this check passes. On failure the
-		   // in-progress line stays in currentPath.
+		   // in-progress line is removed when the click ends.
 		   if(canCreatePreference(this.preferenceSource,this.preferenceTarget )){
 				Preference preference = (Preference) CGMCreationFactory.getCreationFactory(CGMElementType.PREFERENCE).getNewObject();
 				preference.setSource(this.preferenceSource);
@@ -999,6 +1010,15 @@ public class DefinePreferenceRelationDialog extends Dialog {
 				  }	
 		   }
     	}
+    }
+    
+    private void clearPendingLink(){
+    	sourcePosition = null;
+    	sourceRow = -1;
+    	if(currentPath != null && currentPath.getParent() != null){
+    		currentPath.getParent().remove(currentPath);
+    	}
+    	currentPath = null;
     }
     
     @Override

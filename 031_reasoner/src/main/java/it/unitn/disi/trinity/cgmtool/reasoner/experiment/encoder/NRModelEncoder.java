@@ -209,8 +209,10 @@ public class NRModelEncoder {
 					// refinement node is always named RootNode_Refinement_Node.
 					if (goal.getIncomingRefinement().isEmpty()) {
 						refNode = ROOT_NODE + REFINEMENT_NODE;
-						encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING + refNode + DECLARE_FUNCTION_CLOSING_BOOL);
-						encodedModelStringBuilder.append(NEW_LINE);
+						if (encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING + refNode + DECLARE_FUNCTION_CLOSING_BOOL) < 0) {
+							encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING + refNode + DECLARE_FUNCTION_CLOSING_BOOL);
+							encodedModelStringBuilder.append(NEW_LINE);
+						}
 						// Creating refinement: the root refinement node requires the top goal and all its replicas
 						encodedModelStringBuilder
 								.append("(assert (and (=> " + refNode + " (and " + goal.getName());
@@ -436,38 +438,25 @@ public class NRModelEncoder {
 				ExclusionNode exclusionNode = (ExclusionNode) cgmElement;
 				List<Goal> excludedGoals = new ArrayList<Goal>();
 				// The excluded set is the target of the outgoing exclusion, the source of the
-				// incoming one and the source of every extra exclusionBy link. The assertion only
-				// forbids all of them being true together, so any smaller subset may still hold.
+				// incoming one and the source of every extra exclusionBy link. No two of them may be
+				// true together.
 				excludedGoals.add(exclusionNode.getOutgoingExclusion().getTarget());
 				excludedGoals.add(exclusionNode.getIncomingExclusion().getSource());
 				for (ExclusionLink exclusionLink : exclusionNode.getExclusionBy()) {
 					excludedGoals.add(exclusionLink.getSource());
 				}
 
-				encodedModelStringBuilder.append("(assert (not (and");
-				// Excluded goals
-				for (Goal goal : excludedGoals) {
-					encodedModelStringBuilder.append(" " + goal.getName().trim());
-				}
-
-				// Closes the conjunction, the negation and the assertion
-				encodedModelStringBuilder.append(TRIPLE_CLOSING_BRACKET);
-				
-				encodedModelStringBuilder.append(NEW_LINE);
-
 				// Each replica gets the same exclusion over its own copies, and copies of
 				// different replicas never exclude each other.
-				for (int i = 1; i <= noOfReplicas; i++) {
-					encodedModelStringBuilder.append("(assert (not (and");
-					// Excluded goals of the replica
-					for (Goal goal : excludedGoals) {
-						encodedModelStringBuilder.append(" " + goal.getName().trim()+REPLICA+i);
+				for (int i = 0; i <= noOfReplicas; i++) {
+					String replica = i == 0 ? "" : REPLICA + i;
+					for (int m = 0; m < excludedGoals.size(); m++) {
+						for (int n = m + 1; n < excludedGoals.size(); n++) {
+							encodedModelStringBuilder.append("(assert (not (and " + excludedGoals.get(m).getName().trim() + replica
+									+ " " + excludedGoals.get(n).getName().trim() + replica + TRIPLE_CLOSING_BRACKET);
+							encodedModelStringBuilder.append(NEW_LINE);
+						}
 					}
-
-					// Closes the conjunction, the negation and the assertion
-					encodedModelStringBuilder.append(TRIPLE_CLOSING_BRACKET);
-					encodedModelStringBuilder.append(NEW_LINE);
-
 				}
 			}
 		}
@@ -594,7 +583,7 @@ public class NRModelEncoder {
 								contributionTarget=cl.getTarget().getName().trim()+REPLICA+i;
 								
 								//Creation of contribution virtual variable for a semantic encoding
-								virtualContributionVar=contributionSource+"_"+NRModelEncoder.INCREASECOST+"_"+contributionTarget+REPLICA+i;
+								virtualContributionVar=contributionSource+"_"+NRModelEncoder.DECREASECOST+"_"+contributionTarget+REPLICA+i;
 								encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 								encodedModelStringBuilder.append(NEW_LINE);
 								
@@ -634,7 +623,7 @@ public class NRModelEncoder {
 								contributionTarget=cl.getTarget().getName().trim()+REPLICA+i;
 								
 								//Creation of contribution virtual variable for a semantic encoding
-								virtualContributionVar=contributionSource+"_"+NRModelEncoder.INCREASECOST+"_"+contributionTarget+REPLICA+i;
+								virtualContributionVar=contributionSource+"_"+NRModelEncoder.INCREASECUSTOMERVALUE+"_"+contributionTarget+REPLICA+i;
 								encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 								encodedModelStringBuilder.append(NEW_LINE);
 								
@@ -676,7 +665,7 @@ public class NRModelEncoder {
 								contributionTarget=cl.getTarget().getName().trim()+REPLICA+i;
 								
 								//Creation of contribution virtual variable for a semantic encoding
-								virtualContributionVar=contributionSource+"_"+NRModelEncoder.INCREASECOST+"_"+contributionTarget+REPLICA+i;
+								virtualContributionVar=contributionSource+"_"+NRModelEncoder.DECREASECUSTOMERVALUE+"_"+contributionTarget+REPLICA+i;
 								encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 								encodedModelStringBuilder.append(NEW_LINE);
 								
@@ -801,6 +790,7 @@ public class NRModelEncoder {
 		switch(relation) {
 		case "increaseCost": {
 			virtualContributionVar=sourceNode+"_"+NRModelEncoder.INCREASECOST+"_"+targetNode;
+			if(encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL)>=0) break;
 			encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 			encodedModelStringBuilder.append(NEW_LINE);
 			
@@ -818,6 +808,7 @@ public class NRModelEncoder {
 			break;
 		case "decreaseCost": {
 			virtualContributionVar=sourceNode+"_"+NRModelEncoder.DECREASECOST+"_"+targetNode;
+			if(encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL)>=0) break;
 			encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 			encodedModelStringBuilder.append(NEW_LINE);
 			
@@ -835,6 +826,7 @@ public class NRModelEncoder {
 			break;
 		case "increaseCustomerValue": {
 			virtualContributionVar=sourceNode+"_"+NRModelEncoder.INCREASECUSTOMERVALUE+"_"+targetNode;
+			if(encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL)>=0) break;
 			encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 			encodedModelStringBuilder.append(NEW_LINE);
 			
@@ -852,6 +844,7 @@ public class NRModelEncoder {
 		break;
 		case "decreaseCustomerValue": {
 			virtualContributionVar=sourceNode+"_"+NRModelEncoder.DECREASECUSTOMERVALUE+"_"+targetNode;
+			if(encodedModelStringBuilder.indexOf(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL)>=0) break;
 			encodedModelStringBuilder.append(DECLARE_FUNCTION_OPENING+virtualContributionVar+DECLARE_FUNCTION_CLOSING_BOOL);
 			encodedModelStringBuilder.append(NEW_LINE);
 			

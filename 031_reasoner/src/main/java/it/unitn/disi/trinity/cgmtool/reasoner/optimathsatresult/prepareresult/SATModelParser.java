@@ -108,7 +108,7 @@ public class SATModelParser {
 				return result;
 			}
 			
-			if ( extractedLine.contains(ERROR) ) {
+			if ( extractedLine.split(SINGLE_SPACE)[0].equals(ERROR) ) {
 				r.setElementName(DiagramSATValues.error.toString());
 				// the solver's error text, read by PrepareSATModelResult
 				r.setTruthValue(extractedLine);
@@ -116,18 +116,24 @@ public class SATModelParser {
 				return result;
 			}
 			
-			// Any remaining line containing "cost" is treated as the total cost, with the word
+			// A remaining line starting with the name "cost" is the total cost, with the word
 			// removed. Lines with "cost_" were already dropped by the extra-information filter.
-			if(extractedLine.contains(COST)){
+			if(extractedLine.split(SINGLE_SPACE)[0].equals(COST)){
 				String totalCost = extractedLine.replace(COST,"").trim();
 				this.setTotalCost(totalCost);
 				continue;	
 			}
 
 			
-			// Expects "name value" once brackets are removed. A line with a single token throws
-			// ArrayIndexOutOfBoundsException.
+			// Expects "name value" once brackets are removed. A line with a single token, such as
+			// an unknown verdict, is no model entry: it is reported as the error, with its text.
 			String[] entrySeparatedBySpace = extractedLine.split(SINGLE_SPACE);
+			if (entrySeparatedBySpace.length < 2) {
+				r.setElementName(DiagramSATValues.error.toString());
+				r.setTruthValue(extractedLine);
+				result.add(0,r);
+				return result;
+			}
 
 			r.setElementName(entrySeparatedBySpace[0].trim());
 			r.setTruthValue(entrySeparatedBySpace[1].trim());

@@ -26,7 +26,7 @@ public class ConsistencyAnalysisHandler extends AbstractHandler {
 
 		// The handler does nothing without an active editor that adapts to a CGMDiagram, and the
 		// assignment inside the condition captures the diagram for later steps.
-		if (editor == null || (diagram = (CGMDiagram) editor.getAdapter(CGMDiagram.class)) == null) return null;
+		if (editor == null || (diagram = editor.getAdapter(CGMDiagram.class)) == null) return null;
 
 		IAnalysisEngine engine = AnalysisEngineFactory.getNewEngine();
 		// The 500 is handed to the engine as a minimum time for each task.

@@ -49,10 +49,8 @@ public class AbstractConsistencyTask extends AbstractTask {
 		ITaskResult.TaskCompletionType tct = withErrors ? getCompletitonType()
 				: ITaskResult.TaskCompletionType.OK;
 
-		ITaskResult result = new TaskResult((IExecutableTask) this, tct,
+		return new TaskResult((IExecutableTask) this, tct,
 				results);
-
-		return result;
 	}
 
 	protected ITaskResult createEmptyTaskResult(boolean withErrors) {

@@ -88,11 +88,10 @@ public abstract class AbstractSecBpmnModelLoader<T extends Process> extends Abst
 	 */
 	protected abstract T createEmptyProcess();
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public T getContent() {
 		// Resolve all proxy references
-		final T process = (T) super.getContent();
+		final T process = super.getContent();
 		// Resolves every proxy in the whole loaded model, so callers can follow cross-file
 		// references without separate loading; each call repeats the work. An empty resource
 		// gives null.

@@ -50,7 +50,7 @@ class MVGModelLoaderTest {
 		MVGModelLoader loader = new MVGModelLoader(new ResourceSetImpl(), uri);
 		loader.load();
 		assertTrue(EcoreUtil.equals(root, loader.getContent()));
-		assertEquals("10", ((GMTNode) loader.getContent()).getNodes().get(0).getGraphicalsConstraints().get("editor").getProperty("x"));
+		assertEquals("10", loader.getContent().getNodes().get(0).getGraphicalsConstraints().get("editor").getProperty("x"));
 	}
 
 	@Test

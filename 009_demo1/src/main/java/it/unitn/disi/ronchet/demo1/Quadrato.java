@@ -18,8 +18,7 @@ public class Quadrato extends Application {
 	public void start(Stage primaryStage) {
 		LinkedList<Node> btnList = new LinkedList<Node>();
 		for (int i = 1; i < 9; i++) {
-			MyButton tmp = new MyButton(i);
-			btnList.add(tmp);
+			btnList.add(new MyButton(i));
 		}
 		// The blank cell is a Pane rather than a button; this field keeps a reference to it.
 		empty = new Pane();

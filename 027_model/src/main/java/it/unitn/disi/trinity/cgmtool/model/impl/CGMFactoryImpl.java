@@ -83,33 +83,33 @@ public class CGMFactoryImpl extends EFactoryImpl implements CGMFactory {
 		// The classifier IDs match the package's numbering. Gaps such as 2 to 4, 7, 8 and 30 have
 		// no case here, so those classes fall to the default branch and throw.
 		switch (eClass.getClassifierID()) {
-			case 0: return createCGMDiagram();
-			case 1: return createNote();
-			case 5: return createGraphicalNodeConstraint();
-			case 6: return createGraphicalLinkConstraint();
-			case 9: return createNoteLink();
-			case 10: return createGraphicalDiagramConstraint();
-			case 11: return createGraphicalProperty();
-			case 12: return createElementNeed();
-			case 13: return createElementNeedProperty();
-			case 14: return createElementNode();
-			case 15: return createGoalNode();
-			case 16: return createDomainAssumptionNode();
-			case 17: return createRequriement();
-			case 18: return createTask();
-			case 19: return createRefinementNode();
-			case 20: return createOutcomingRefinement();
-			case 21: return createIncomingRefinement();
-			case 22: return createGoalContributionType();
-			case 23: return createGoal();
-			case 24: return createRefinement();
-			case 25: return createRefinementLink();
-			case 26: return createElementContribution();
-			case 27: return createRefinementBinding();
-			case 28: return createSMTVariable();
-			case 29: return createNonIntermediateCGMNode();
-			case 31: return createPreference();
-			case 32: return createModelOptimizationObjectives();
+			case CGMPackage.CGM_DIAGRAM: return createCGMDiagram();
+			case CGMPackage.NOTE: return createNote();
+			case CGMPackage.GRAPHICAL_NODE_CONSTRAINT: return createGraphicalNodeConstraint();
+			case CGMPackage.GRAPHICAL_LINK_CONSTRAINT: return createGraphicalLinkConstraint();
+			case CGMPackage.NOTE_LINK: return createNoteLink();
+			case CGMPackage.GRAPHICAL_DIAGRAM_CONSTRAINT: return createGraphicalDiagramConstraint();
+			case CGMPackage.GRAPHICAL_PROPERTY: return createGraphicalProperty();
+			case CGMPackage.ELEMENT_NEED: return createElementNeed();
+			case CGMPackage.ELEMENT_NEED_PROPERTY: return createElementNeedProperty();
+			case CGMPackage.ELEMENT_NODE: return createElementNode();
+			case CGMPackage.GOAL_NODE: return createGoalNode();
+			case CGMPackage.DOMAIN_ASSUMPTION_NODE: return createDomainAssumptionNode();
+			case CGMPackage.REQURIEMENT: return createRequriement();
+			case CGMPackage.TASK: return createTask();
+			case CGMPackage.REFINEMENT_NODE: return createRefinementNode();
+			case CGMPackage.OUTCOMING_REFINEMENT: return createOutcomingRefinement();
+			case CGMPackage.INCOMING_REFINEMENT: return createIncomingRefinement();
+			case CGMPackage.GOAL_CONTRIBUTION_TYPE: return createGoalContributionType();
+			case CGMPackage.GOAL: return createGoal();
+			case CGMPackage.REFINEMENT: return createRefinement();
+			case CGMPackage.REFINEMENT_LINK: return createRefinementLink();
+			case CGMPackage.ELEMENT_CONTRIBUTION: return createElementContribution();
+			case CGMPackage.REFINEMENT_BINDING: return createRefinementBinding();
+			case CGMPackage.SMT_VARIABLE: return createSMTVariable();
+			case CGMPackage.NON_INTERMEDIATE_CGM_NODE: return createNonIntermediateCGMNode();
+			case CGMPackage.PREFERENCE: return createPreference();
+			case CGMPackage.MODEL_OPTIMIZATION_OBJECTIVES: return createModelOptimizationObjectives();
 			default:
 				// Reached for any class ID without a case, so create can never return null.
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -121,19 +121,19 @@ public class CGMFactoryImpl extends EFactoryImpl implements CGMFactory {
 		// IDs 33 to 39 are data types. A class ID passed here falls to the default branch and
 		// throws.
 		switch (eDataType.getClassifierID()) {
-			case 33:
+			case CGMPackage.ELEMENT_CONTRIBUTION_TYPE:
 				return createElementContributionTypeFromString(eDataType, initialValue);
-			case 34:
+			case CGMPackage.OBJECTIVE_VALUE:
 				return createObjectiveValueFromString(eDataType, initialValue);
-			case 35:
+			case CGMPackage.SMT_VARIABLE_CALCULATION_VALUE:
 				return createSMTVariableCalculationValueFromString(eDataType, initialValue);
-			case 36:
+			case CGMPackage.PREFERENCE_TYPE:
 				return createPreferenceTypeFromString(eDataType, initialValue);
-			case 37:
+			case CGMPackage.MODEL_OPTIMIZATION_VALUE:
 				return createModelOptimizationValueFromString(eDataType, initialValue);
-			case 38:
+			case CGMPackage.BOUND:
 				return createBoundFromString(eDataType, initialValue);
-			case 39:
+			case CGMPackage.RELATIVE_BEND_POINT:
 				return createRelativeBendPointFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -145,19 +145,19 @@ public class CGMFactoryImpl extends EFactoryImpl implements CGMFactory {
 		// Must stay symmetric with createFromString, so that every type that can be parsed can
 		// also be written back.
 		switch (eDataType.getClassifierID()) {
-			case 33:
+			case CGMPackage.ELEMENT_CONTRIBUTION_TYPE:
 				return convertElementContributionTypeToString(eDataType, instanceValue);
-			case 34:
+			case CGMPackage.OBJECTIVE_VALUE:
 				return convertObjectiveValueToString(eDataType, instanceValue);
-			case 35:
+			case CGMPackage.SMT_VARIABLE_CALCULATION_VALUE:
 				return convertSMTVariableCalculationValueToString(eDataType, instanceValue);
-			case 36:
+			case CGMPackage.PREFERENCE_TYPE:
 				return convertPreferenceTypeToString(eDataType, instanceValue);
-			case 37:
+			case CGMPackage.MODEL_OPTIMIZATION_VALUE:
 				return convertModelOptimizationValueToString(eDataType, instanceValue);
-			case 38:
+			case CGMPackage.BOUND:
 				return convertBoundToString(eDataType, instanceValue);
-			case 39:
+			case CGMPackage.RELATIVE_BEND_POINT:
 				return convertRelativeBendPointToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -99,7 +99,7 @@ public class CGMSwitch<T> extends Switch<T> {
       // Each case tries the most specific class first and then each supertype in turn, stopping at
       // the first non-null result, so a subclass override always wins over a supertype override
       // for the same object.
-      case 0: {
+      case CGMPackage.CGM_DIAGRAM: {
          CGMDiagram cgmDiagram = (CGMDiagram)theEObject;
          T result = caseCGMDiagram(cgmDiagram);
          // Diagrams have no model supertype here, so only caseCGMDiagram and defaultCase can
@@ -108,7 +108,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 1: {
+      case CGMPackage.NOTE: {
          Note note = (Note)theEObject;
          T result = caseNote(note);
          if (result == null)
@@ -121,7 +121,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 2: {
+      case CGMPackage.CGM_NODE: {
          CGMNode cgmNode = (CGMNode)theEObject;
          T result = caseCGMNode(cgmNode);
          if (result == null)
@@ -130,7 +130,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 3: {
+      case CGMPackage.CGM_LINK: {
          CGMLink cgmLink = (CGMLink)theEObject;
          T result = caseCGMLink(cgmLink);
          if (result == null)
@@ -139,14 +139,14 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 4: {
+      case CGMPackage.CGM_ELEMENT: {
          CGMElement cgmElement = (CGMElement)theEObject;
          T result = caseCGMElement(cgmElement);
          if (result == null)
             result = defaultCase(theEObject);
          return result;
       }
-      case 5: {
+      case CGMPackage.GRAPHICAL_NODE_CONSTRAINT: {
          GraphicalNodeConstraint graphicalNodeConstraint = (GraphicalNodeConstraint)theEObject;
          T result = caseGraphicalNodeConstraint(graphicalNodeConstraint);
          if (result == null)
@@ -155,7 +155,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 6: {
+      case CGMPackage.GRAPHICAL_LINK_CONSTRAINT: {
          GraphicalLinkConstraint graphicalLinkConstraint = (GraphicalLinkConstraint)theEObject;
          T result = caseGraphicalLinkConstraint(graphicalLinkConstraint);
          if (result == null)
@@ -164,14 +164,14 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 7: {
+      case CGMPackage.GRAPHICAL_CONSTRAINT: {
          GraphicalConstraint graphicalConstraint = (GraphicalConstraint)theEObject;
          T result = caseGraphicalConstraint(graphicalConstraint);
          if (result == null)
             result = defaultCase(theEObject);
          return result;
       }
-      case 8: {
+      case CGMPackage.CGM_NAMED_NODE: {
          CGMNamedNode cgmNamedNode = (CGMNamedNode)theEObject;
          T result = caseCGMNamedNode(cgmNamedNode);
          if (result == null)
@@ -182,7 +182,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 9: {
+      case CGMPackage.NOTE_LINK: {
          NoteLink noteLink = (NoteLink)theEObject;
          T result = caseNoteLink(noteLink);
          if (result == null)
@@ -193,7 +193,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 10: {
+      case CGMPackage.GRAPHICAL_DIAGRAM_CONSTRAINT: {
          GraphicalDiagramConstraint graphicalDiagramConstraint = (GraphicalDiagramConstraint)theEObject;
          T result = caseGraphicalDiagramConstraint(graphicalDiagramConstraint);
          if (result == null)
@@ -202,28 +202,28 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 11: {
+      case CGMPackage.GRAPHICAL_PROPERTY: {
          GraphicalProperty graphicalProperty = (GraphicalProperty)theEObject;
          T result = caseGraphicalProperty(graphicalProperty);
          if (result == null)
             result = defaultCase(theEObject);
          return result;
       }
-      case 12: {
+      case CGMPackage.ELEMENT_NEED: {
          ElementNeed elementNeed = (ElementNeed)theEObject;
          T result = caseElementNeed(elementNeed);
          if (result == null)
             result = defaultCase(theEObject);
          return result;
       }
-      case 13: {
+      case CGMPackage.ELEMENT_NEED_PROPERTY: {
          ElementNeedProperty elementNeedProperty = (ElementNeedProperty)theEObject;
          T result = caseElementNeedProperty(elementNeedProperty);
          if (result == null)
             result = defaultCase(theEObject);
          return result;
       }
-      case 14: {
+      case CGMPackage.ELEMENT_NODE: {
          ElementNode elementNode = (ElementNode)theEObject;
          T result = caseElementNode(elementNode);
          if (result == null)
@@ -238,7 +238,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 15: {
+      case CGMPackage.GOAL_NODE: {
          GoalNode goalNode = (GoalNode)theEObject;
          T result = caseGoalNode(goalNode);
          if (result == null)
@@ -255,7 +255,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 16: {
+      case CGMPackage.DOMAIN_ASSUMPTION_NODE: {
          // The chain visits NonIntermediateCGMNode before ElementNode, so a non-null
          // caseNonIntermediateCGMNode result hides caseElementNode, caseCGMNamedNode and
          // casePreferable for domain assumption nodes.
@@ -277,7 +277,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 17: {
+      case CGMPackage.REQURIEMENT: {
          // Requriement is tried as GoalNode before NonIntermediateCGMNode; an override of
          // caseGoalNode therefore takes priority over caseNonIntermediateCGMNode for requirements,
          // and the name must stay spelled as the model type is.
@@ -301,7 +301,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 18: {
+      case CGMPackage.TASK: {
          // Same order as for Requriement: GoalNode, then NonIntermediateCGMNode, then ElementNode,
          // so Task shares the precedence rules of requirements.
          Task task = (Task)theEObject;
@@ -324,7 +324,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 19: {
+      case CGMPackage.REFINEMENT_NODE: {
          // A refinement node is seen as a named node before it is seen as a Refinement, so
          // overriding caseCGMNamedNode prevents caseRefinement from being reached for these
          // objects.
@@ -344,7 +344,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 20: {
+      case CGMPackage.OUTCOMING_REFINEMENT: {
          OutcomingRefinement outcomingRefinement = (OutcomingRefinement)theEObject;
          T result = caseOutcomingRefinement(outcomingRefinement);
          if (result == null)
@@ -355,7 +355,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 21: {
+      case CGMPackage.INCOMING_REFINEMENT: {
          IncomingRefinement incomingRefinement = (IncomingRefinement)theEObject;
          T result = caseIncomingRefinement(incomingRefinement);
          if (result == null)
@@ -366,7 +366,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 22: {
+      case CGMPackage.GOAL_CONTRIBUTION_TYPE: {
          GoalContributionType goalContributionType = (GoalContributionType)theEObject;
          T result = caseGoalContributionType(goalContributionType);
          if (result == null)
@@ -375,7 +375,7 @@ public class CGMSwitch<T> extends Switch<T> {
       }
       // Goal does not pass through caseNonIntermediateCGMNode, unlike Requriement and Task, so
       // code that handles only non-intermediate nodes will not see plain goals.
-      case 23: {
+      case CGMPackage.GOAL: {
          Goal goal = (Goal)theEObject;
          T result = caseGoal(goal);
          if (result == null)
@@ -394,7 +394,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 24: {
+      case CGMPackage.REFINEMENT: {
          // A plain Refinement is treated as a CGMElement only after caseRefinement returns null.
          Refinement refinement = (Refinement)theEObject;
          T result = caseRefinement(refinement);
@@ -404,7 +404,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 25: {
+      case CGMPackage.REFINEMENT_LINK: {
          // A refinement link is tried as a CGMLink before it is tried as a Refinement; a non-null
          // caseCGMLink result stops caseRefinement from running.
          RefinementLink refinementLink = (RefinementLink)theEObject;
@@ -419,7 +419,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 26: {
+      case CGMPackage.ELEMENT_CONTRIBUTION: {
          ElementContribution elementContribution = (ElementContribution)theEObject;
          T result = caseElementContribution(elementContribution);
          if (result == null)
@@ -430,7 +430,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 27: {
+      case CGMPackage.REFINEMENT_BINDING: {
          RefinementBinding refinementBinding = (RefinementBinding)theEObject;
          T result = caseRefinementBinding(refinementBinding);
          if (result == null)
@@ -441,14 +441,14 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 28: {
+      case CGMPackage.SMT_VARIABLE: {
          SMTVariable smtVariable = (SMTVariable)theEObject;
          T result = caseSMTVariable(smtVariable);
          if (result == null)
             result = defaultCase(theEObject);
          return result;
       }
-      case 29: {
+      case CGMPackage.NON_INTERMEDIATE_CGM_NODE: {
          NonIntermediateCGMNode nonIntermediateCGMNode = (NonIntermediateCGMNode)theEObject;
          // Objects whose exact class is NonIntermediateCGMNode skip GoalNode and
          // DomainAssumptionNode, which appear only in the chains of their own subclasses.
@@ -467,14 +467,14 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 30: {
+      case CGMPackage.PREFERABLE: {
          Preferable preferable = (Preferable)theEObject;
          T result = casePreferable(preferable);
          if (result == null)
             result = defaultCase(theEObject);
          return result;
       }
-      case 31: {
+      case CGMPackage.PREFERENCE: {
          Preference preference = (Preference)theEObject;
          T result = casePreference(preference);
          if (result == null)
@@ -485,7 +485,7 @@ public class CGMSwitch<T> extends Switch<T> {
             result = defaultCase(theEObject);
          return result;
       }
-      case 32: {
+      case CGMPackage.MODEL_OPTIMIZATION_OBJECTIVES: {
          ModelOptimizationObjectives modelOptimizationObjectives = (ModelOptimizationObjectives)theEObject;
          T result = caseModelOptimizationObjectives(modelOptimizationObjectives);
          if (result == null)

@@ -321,7 +321,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__NAME, oldName, name));
 	}
 
 	/**
@@ -342,7 +342,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		String oldAuthor = author;
 		author = newAuthor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldAuthor, author));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__AUTHOR, oldAuthor, author));
 	}
 
 	/**
@@ -363,7 +363,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		int oldRevision = revision;
 		revision = newRevision;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldRevision, revision));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__REVISION, oldRevision, revision));
 	}
 
 	/**
@@ -384,7 +384,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -405,7 +405,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		GraphicalDiagramConstraint oldGraphicalConstraint = graphicalConstraint;
 		graphicalConstraint = newGraphicalConstraint;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldGraphicalConstraint, newGraphicalConstraint);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT, oldGraphicalConstraint, newGraphicalConstraint);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -420,14 +420,14 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		if (newGraphicalConstraint != graphicalConstraint) {
 			NotificationChain msgs = null;
 			if (graphicalConstraint != null)
-				msgs = ((InternalEObject)graphicalConstraint).eInverseRemove(this, 3, GraphicalDiagramConstraint.class, msgs);
+				msgs = ((InternalEObject)graphicalConstraint).eInverseRemove(this, CGMPackage.GRAPHICAL_DIAGRAM_CONSTRAINT__OWNER, GraphicalDiagramConstraint.class, msgs);
 			if (newGraphicalConstraint != null)
-				msgs = ((InternalEObject)newGraphicalConstraint).eInverseAdd(this, 3, GraphicalDiagramConstraint.class, msgs);
+				msgs = ((InternalEObject)newGraphicalConstraint).eInverseAdd(this, CGMPackage.GRAPHICAL_DIAGRAM_CONSTRAINT__OWNER, GraphicalDiagramConstraint.class, msgs);
 			msgs = basicSetGraphicalConstraint(newGraphicalConstraint, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newGraphicalConstraint, newGraphicalConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT, newGraphicalConstraint, newGraphicalConstraint));
 	}
 
 	/**
@@ -448,7 +448,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__VERSION, oldVersion, version));
 	}
 
 	/**
@@ -469,7 +469,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		String oldCompany = company;
 		company = newCompany;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldCompany, company));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__COMPANY, oldCompany, company));
 	}
 
 	/**
@@ -479,7 +479,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public EList<CGMElement> getElements() {
 		if (elements == null) {
-			elements = new EObjectContainmentWithInverseEList<CGMElement>(CGMElement.class, this, 7, 3);
+			elements = new EObjectContainmentWithInverseEList<CGMElement>(CGMElement.class, this, CGMPackage.CGM_DIAGRAM__ELEMENTS, CGMPackage.CGM_ELEMENT__DIAGRAM);
 		}
 		return elements;
 	}
@@ -491,7 +491,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public EList<String> getConstraint() {
 		if (constraint == null) {
-			constraint = new EDataTypeUniqueEList<String>(String.class, this, 8);
+			constraint = new EDataTypeUniqueEList<String>(String.class, this, CGMPackage.CGM_DIAGRAM__CONSTRAINT);
 		}
 		return constraint;
 	}
@@ -514,7 +514,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		boolean oldScenario = scenario;
 		scenario = newScenario;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldScenario, scenario));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__SCENARIO, oldScenario, scenario));
 	}
 
 	/**
@@ -535,7 +535,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		String oldTotalCost = totalCost;
 		totalCost = newTotalCost;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldTotalCost, totalCost));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__TOTAL_COST, oldTotalCost, totalCost));
 	}
 
 	/**
@@ -545,7 +545,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public EList<SMTVariable> getModelSMTVariables() {
 		if (modelSMTVariables == null) {
-			modelSMTVariables = new EObjectContainmentEList<SMTVariable>(SMTVariable.class, this, 11);
+			modelSMTVariables = new EObjectContainmentEList<SMTVariable>(SMTVariable.class, this, CGMPackage.CGM_DIAGRAM__MODEL_SMT_VARIABLES);
 		}
 		return modelSMTVariables;
 	}
@@ -568,7 +568,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 		PreferenceType oldPerferenceType = perferenceType;
 		perferenceType = newPerferenceType == null ? PERFERENCE_TYPE_EDEFAULT : newPerferenceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldPerferenceType, perferenceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_DIAGRAM__PERFERENCE_TYPE, oldPerferenceType, perferenceType));
 	}
 
 	/**
@@ -578,7 +578,7 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public EList<ModelOptimizationObjectives> getOptimizationObjectives() {
 		if (optimizationObjectives == null) {
-			optimizationObjectives = new EObjectContainmentEList<ModelOptimizationObjectives>(ModelOptimizationObjectives.class, this, 13);
+			optimizationObjectives = new EObjectContainmentEList<ModelOptimizationObjectives>(ModelOptimizationObjectives.class, this, CGMPackage.CGM_DIAGRAM__OPTIMIZATION_OBJECTIVES);
 		}
 		return optimizationObjectives;
 	}
@@ -599,11 +599,11 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT:
 				if (graphicalConstraint != null)
-					msgs = ((InternalEObject)graphicalConstraint).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+					msgs = ((InternalEObject)graphicalConstraint).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT, null, msgs);
 				return basicSetGraphicalConstraint((GraphicalDiagramConstraint)otherEnd, msgs);
-			case 7:
+			case CGMPackage.CGM_DIAGRAM__ELEMENTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getElements()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -616,13 +616,13 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT:
 				return basicSetGraphicalConstraint(null, msgs);
-			case 7:
+			case CGMPackage.CGM_DIAGRAM__ELEMENTS:
 				return ((InternalEList<?>)getElements()).basicRemove(otherEnd, msgs);
-			case 11:
+			case CGMPackage.CGM_DIAGRAM__MODEL_SMT_VARIABLES:
 				return ((InternalEList<?>)getModelSMTVariables()).basicRemove(otherEnd, msgs);
-			case 13:
+			case CGMPackage.CGM_DIAGRAM__OPTIMIZATION_OBJECTIVES:
 				return ((InternalEList<?>)getOptimizationObjectives()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -635,33 +635,33 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.CGM_DIAGRAM__NAME:
 				return getName();
-			case 1:
+			case CGMPackage.CGM_DIAGRAM__AUTHOR:
 				return getAuthor();
-			case 2:
+			case CGMPackage.CGM_DIAGRAM__REVISION:
 				return getRevision();
-			case 3:
+			case CGMPackage.CGM_DIAGRAM__DESCRIPTION:
 				return getDescription();
-			case 4:
+			case CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT:
 				return getGraphicalConstraint();
-			case 5:
+			case CGMPackage.CGM_DIAGRAM__VERSION:
 				return getVersion();
-			case 6:
+			case CGMPackage.CGM_DIAGRAM__COMPANY:
 				return getCompany();
-			case 7:
+			case CGMPackage.CGM_DIAGRAM__ELEMENTS:
 				return getElements();
-			case 8:
+			case CGMPackage.CGM_DIAGRAM__CONSTRAINT:
 				return getConstraint();
-			case 9:
+			case CGMPackage.CGM_DIAGRAM__SCENARIO:
 				return isScenario();
-			case 10:
+			case CGMPackage.CGM_DIAGRAM__TOTAL_COST:
 				return getTotalCost();
-			case 11:
+			case CGMPackage.CGM_DIAGRAM__MODEL_SMT_VARIABLES:
 				return getModelSMTVariables();
-			case 12:
+			case CGMPackage.CGM_DIAGRAM__PERFERENCE_TYPE:
 				return getPerferenceType();
-			case 13:
+			case CGMPackage.CGM_DIAGRAM__OPTIMIZATION_OBJECTIVES:
 				return getOptimizationObjectives();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -675,49 +675,49 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.CGM_DIAGRAM__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case CGMPackage.CGM_DIAGRAM__AUTHOR:
 				setAuthor((String)newValue);
 				return;
-			case 2:
+			case CGMPackage.CGM_DIAGRAM__REVISION:
 				setRevision((Integer)newValue);
 				return;
-			case 3:
+			case CGMPackage.CGM_DIAGRAM__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 4:
+			case CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT:
 				setGraphicalConstraint((GraphicalDiagramConstraint)newValue);
 				return;
-			case 5:
+			case CGMPackage.CGM_DIAGRAM__VERSION:
 				setVersion((String)newValue);
 				return;
-			case 6:
+			case CGMPackage.CGM_DIAGRAM__COMPANY:
 				setCompany((String)newValue);
 				return;
-			case 7:
+			case CGMPackage.CGM_DIAGRAM__ELEMENTS:
 				getElements().clear();
 				getElements().addAll((Collection<? extends CGMElement>)newValue);
 				return;
-			case 8:
+			case CGMPackage.CGM_DIAGRAM__CONSTRAINT:
 				getConstraint().clear();
 				getConstraint().addAll((Collection<? extends String>)newValue);
 				return;
-			case 9:
+			case CGMPackage.CGM_DIAGRAM__SCENARIO:
 				setScenario((Boolean)newValue);
 				return;
-			case 10:
+			case CGMPackage.CGM_DIAGRAM__TOTAL_COST:
 				setTotalCost((String)newValue);
 				return;
-			case 11:
+			case CGMPackage.CGM_DIAGRAM__MODEL_SMT_VARIABLES:
 				getModelSMTVariables().clear();
 				getModelSMTVariables().addAll((Collection<? extends SMTVariable>)newValue);
 				return;
-			case 12:
+			case CGMPackage.CGM_DIAGRAM__PERFERENCE_TYPE:
 				setPerferenceType((PreferenceType)newValue);
 				return;
-			case 13:
+			case CGMPackage.CGM_DIAGRAM__OPTIMIZATION_OBJECTIVES:
 				getOptimizationObjectives().clear();
 				getOptimizationObjectives().addAll((Collection<? extends ModelOptimizationObjectives>)newValue);
 				return;
@@ -732,46 +732,46 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.CGM_DIAGRAM__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case CGMPackage.CGM_DIAGRAM__AUTHOR:
 				setAuthor(AUTHOR_EDEFAULT);
 				return;
-			case 2:
+			case CGMPackage.CGM_DIAGRAM__REVISION:
 				setRevision(REVISION_EDEFAULT);
 				return;
-			case 3:
+			case CGMPackage.CGM_DIAGRAM__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 4:
+			case CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT:
 				setGraphicalConstraint((GraphicalDiagramConstraint)null);
 				return;
-			case 5:
+			case CGMPackage.CGM_DIAGRAM__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
-			case 6:
+			case CGMPackage.CGM_DIAGRAM__COMPANY:
 				setCompany(COMPANY_EDEFAULT);
 				return;
-			case 7:
+			case CGMPackage.CGM_DIAGRAM__ELEMENTS:
 				getElements().clear();
 				return;
-			case 8:
+			case CGMPackage.CGM_DIAGRAM__CONSTRAINT:
 				getConstraint().clear();
 				return;
-			case 9:
+			case CGMPackage.CGM_DIAGRAM__SCENARIO:
 				setScenario(SCENARIO_EDEFAULT);
 				return;
-			case 10:
+			case CGMPackage.CGM_DIAGRAM__TOTAL_COST:
 				setTotalCost(TOTAL_COST_EDEFAULT);
 				return;
-			case 11:
+			case CGMPackage.CGM_DIAGRAM__MODEL_SMT_VARIABLES:
 				getModelSMTVariables().clear();
 				return;
-			case 12:
+			case CGMPackage.CGM_DIAGRAM__PERFERENCE_TYPE:
 				setPerferenceType(PERFERENCE_TYPE_EDEFAULT);
 				return;
-			case 13:
+			case CGMPackage.CGM_DIAGRAM__OPTIMIZATION_OBJECTIVES:
 				getOptimizationObjectives().clear();
 				return;
 		}
@@ -785,33 +785,33 @@ public class CGMDiagramImpl extends EObjectImpl implements CGMDiagram {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.CGM_DIAGRAM__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case CGMPackage.CGM_DIAGRAM__AUTHOR:
 				return AUTHOR_EDEFAULT == null ? author != null : !AUTHOR_EDEFAULT.equals(author);
-			case 2:
+			case CGMPackage.CGM_DIAGRAM__REVISION:
 				return revision != REVISION_EDEFAULT;
-			case 3:
+			case CGMPackage.CGM_DIAGRAM__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 4:
+			case CGMPackage.CGM_DIAGRAM__GRAPHICAL_CONSTRAINT:
 				return graphicalConstraint != null;
-			case 5:
+			case CGMPackage.CGM_DIAGRAM__VERSION:
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
-			case 6:
+			case CGMPackage.CGM_DIAGRAM__COMPANY:
 				return COMPANY_EDEFAULT == null ? company != null : !COMPANY_EDEFAULT.equals(company);
-			case 7:
+			case CGMPackage.CGM_DIAGRAM__ELEMENTS:
 				return elements != null && !elements.isEmpty();
-			case 8:
+			case CGMPackage.CGM_DIAGRAM__CONSTRAINT:
 				return constraint != null && !constraint.isEmpty();
-			case 9:
+			case CGMPackage.CGM_DIAGRAM__SCENARIO:
 				return scenario != SCENARIO_EDEFAULT;
-			case 10:
+			case CGMPackage.CGM_DIAGRAM__TOTAL_COST:
 				return TOTAL_COST_EDEFAULT == null ? totalCost != null : !TOTAL_COST_EDEFAULT.equals(totalCost);
-			case 11:
+			case CGMPackage.CGM_DIAGRAM__MODEL_SMT_VARIABLES:
 				return modelSMTVariables != null && !modelSMTVariables.isEmpty();
-			case 12:
+			case CGMPackage.CGM_DIAGRAM__PERFERENCE_TYPE:
 				return perferenceType != PERFERENCE_TYPE_EDEFAULT;
-			case 13:
+			case CGMPackage.CGM_DIAGRAM__OPTIMIZATION_OBJECTIVES:
 				return optimizationObjectives != null && !optimizationObjectives.isEmpty();
 		}
 		return super.eIsSet(featureID);

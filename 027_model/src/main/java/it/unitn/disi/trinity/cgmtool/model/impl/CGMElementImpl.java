@@ -120,14 +120,14 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 		// Notifies only when adapters are attached. The old and new values are sent even if they
 		// are equal.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_ELEMENT__ID, oldId, id));
 	}
 
 	public EList<NoteLink> getNotes() {
 		if (notes == null) {
 			// Created lazily. Feature 1 here pairs with feature 8 on the note link, so adding to
 			// either side updates the other.
-			notes = new EObjectWithInverseResolvingEList<NoteLink>(NoteLink.class, this, 1, 8);
+			notes = new EObjectWithInverseResolvingEList<NoteLink>(NoteLink.class, this, CGMPackage.CGM_ELEMENT__NOTES, CGMPackage.NOTE_LINK__TARGET);
 		}
 		return notes;
 	}
@@ -140,20 +140,20 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_ELEMENT__DESCRIPTION, oldDescription, description));
 	}
 
 	public CGMDiagram getDiagram() {
 		// Only feature 3 links this element to a diagram. Any other container, or none, yields
 		// null rather than a failed cast.
-		if (eContainerFeatureID() != 3) return null;
+		if (eContainerFeatureID() != CGMPackage.CGM_ELEMENT__DIAGRAM) return null;
 		return (CGMDiagram)eInternalContainer();
 	}
 
 	public NotificationChain basicSetDiagram(CGMDiagram newDiagram, NotificationChain msgs) {
 		// Records the container as feature 3 without touching the diagram's element list. Callers
 		// that go through the opposite end use this to avoid updating that list twice.
-		msgs = eBasicSetContainer((InternalEObject)newDiagram, 3, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newDiagram, CGMPackage.CGM_ELEMENT__DIAGRAM, msgs);
 		return msgs;
 	}
 
@@ -161,7 +161,7 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 		// A move is needed when the container changes, or when the object sits in some other
 		// container feature of the same parent. Re-setting the current diagram only fires a touch
 		// notification.
-		if (newDiagram != eInternalContainer() || (eContainerFeatureID() != 3 && newDiagram != null)) {
+		if (newDiagram != eInternalContainer() || (eContainerFeatureID() != CGMPackage.CGM_ELEMENT__DIAGRAM && newDiagram != null)) {
 			// Refuses to make this element contain its own ancestor, which would create a
 			// containment cycle.
 			if (EcoreUtil.isAncestor(this, newDiagram))
@@ -173,21 +173,21 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 				msgs = eBasicRemoveFromContainer(msgs);
 			// 7 is the diagram's feature holding its elements
 			if (newDiagram != null)
-				msgs = ((InternalEObject)newDiagram).eInverseAdd(this, 7, CGMDiagram.class, msgs);
+				msgs = ((InternalEObject)newDiagram).eInverseAdd(this, CGMPackage.CGM_DIAGRAM__ELEMENTS, CGMDiagram.class, msgs);
 			// The container pointer is set last, after both list sides are updated. All
 			// notifications collected on the way are dispatched once, together, at the end.
 			msgs = basicSetDiagram(newDiagram, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newDiagram, newDiagram));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_ELEMENT__DIAGRAM, newDiagram, newDiagram));
 	}
 
 	public EList<ElementNeed> getElementNeeds() {
 		if (elementNeeds == null) {
 			// Created lazily. The needs are contained by this element, and each need's feature 1
 			// points back to it, so adding a need here moves it out of any previous container.
-			elementNeeds = new EObjectContainmentWithInverseEList<ElementNeed>(ElementNeed.class, this, 4, 1);
+			elementNeeds = new EObjectContainmentWithInverseEList<ElementNeed>(ElementNeed.class, this, CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS, CGMPackage.ELEMENT_NEED__ELEMENT_OWNER);
 		}
 		return elementNeeds;
 	}
@@ -200,7 +200,7 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 		boolean oldSatified = satified;
 		satified = newSatified;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSatified, satified));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_ELEMENT__SATIFIED, oldSatified, satified));
 	}
 
 	public boolean isUnsat() {
@@ -211,24 +211,24 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 		boolean oldUnsat = unsat;
 		unsat = newUnsat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldUnsat, unsat));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_ELEMENT__UNSAT, oldUnsat, unsat));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case CGMPackage.CGM_ELEMENT__NOTES:
 				// The inverse side adds without calling back to the note link, which has already
 				// recorded this element.
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getNotes()).basicAdd(otherEnd, msgs);
-			case 3:
+			case CGMPackage.CGM_ELEMENT__DIAGRAM:
 				// A diagram adding this element from its side must first detach it from any
 				// earlier container, because an object has at most one container.
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDiagram((CGMDiagram)otherEnd, msgs);
-			case 4:
+			case CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getElementNeeds()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -237,13 +237,13 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case CGMPackage.CGM_ELEMENT__NOTES:
 				return ((InternalEList<?>)getNotes()).basicRemove(otherEnd, msgs);
-			case 3:
+			case CGMPackage.CGM_ELEMENT__DIAGRAM:
 				// Called when the diagram removes this element from its list, so only the
 				// container pointer is cleared here.
 				return basicSetDiagram(null, msgs);
-			case 4:
+			case CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS:
 				return ((InternalEList<?>)getElementNeeds()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -252,10 +252,10 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 3:
+			case CGMPackage.CGM_ELEMENT__DIAGRAM:
 				// When leaving a diagram, this removes the element from the diagram's feature 7
 				// list so both ends stay consistent.
-				return eInternalContainer().eInverseRemove(this, 7, CGMDiagram.class, msgs);
+				return eInternalContainer().eInverseRemove(this, CGMPackage.CGM_DIAGRAM__ELEMENTS, CGMDiagram.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -264,19 +264,19 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.CGM_ELEMENT__ID:
 				return getId();
-			case 1:
+			case CGMPackage.CGM_ELEMENT__NOTES:
 				return getNotes();
-			case 2:
+			case CGMPackage.CGM_ELEMENT__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case CGMPackage.CGM_ELEMENT__DIAGRAM:
 				return getDiagram();
-			case 4:
+			case CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS:
 				return getElementNeeds();
-			case 5:
+			case CGMPackage.CGM_ELEMENT__SATIFIED:
 				return isSatified();
-			case 6:
+			case CGMPackage.CGM_ELEMENT__UNSAT:
 				return isUnsat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -286,31 +286,31 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.CGM_ELEMENT__ID:
 				setId((String)newValue);
 				return;
-			case 1:
+			case CGMPackage.CGM_ELEMENT__NOTES:
 				// Setting a list replaces its whole content. Inverse links of the removed entries
 				// are cleared, and the new entries are linked.
 				getNotes().clear();
 				getNotes().addAll((Collection<? extends NoteLink>)newValue);
 				return;
-			case 2:
+			case CGMPackage.CGM_ELEMENT__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case CGMPackage.CGM_ELEMENT__DIAGRAM:
 				setDiagram((CGMDiagram)newValue);
 				return;
-			case 4:
+			case CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS:
 				getElementNeeds().clear();
 				getElementNeeds().addAll((Collection<? extends ElementNeed>)newValue);
 				return;
-			case 5:
+			case CGMPackage.CGM_ELEMENT__SATIFIED:
 				// Unboxing a null value here throws a NullPointerException, so boolean features
 				// need a non-null Boolean.
 				setSatified((Boolean)newValue);
 				return;
-			case 6:
+			case CGMPackage.CGM_ELEMENT__UNSAT:
 				setUnsat((Boolean)newValue);
 				return;
 		}
@@ -320,27 +320,27 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.CGM_ELEMENT__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 1:
+			case CGMPackage.CGM_ELEMENT__NOTES:
 				getNotes().clear();
 				return;
-			case 2:
+			case CGMPackage.CGM_ELEMENT__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case CGMPackage.CGM_ELEMENT__DIAGRAM:
 				// Unsetting the diagram detaches the element from its container through the same
 				// path as an explicit set to null.
 				setDiagram((CGMDiagram)null);
 				return;
-			case 4:
+			case CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS:
 				getElementNeeds().clear();
 				return;
-			case 5:
+			case CGMPackage.CGM_ELEMENT__SATIFIED:
 				setSatified(SATIFIED_EDEFAULT);
 				return;
-			case 6:
+			case CGMPackage.CGM_ELEMENT__UNSAT:
 				setUnsat(UNSAT_EDEFAULT);
 				return;
 		}
@@ -350,24 +350,24 @@ public abstract class CGMElementImpl extends EObjectImpl implements CGMElement {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.CGM_ELEMENT__ID:
 				// With a null default, any non-null id counts as set, including an empty string.
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-			case 1:
+			case CGMPackage.CGM_ELEMENT__NOTES:
 				// A list that was never created, or is empty, counts as unset, so reading it never
 				// marks it set.
 				return notes != null && !notes.isEmpty();
-			case 2:
+			case CGMPackage.CGM_ELEMENT__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case CGMPackage.CGM_ELEMENT__DIAGRAM:
 				// Derived from the container rather than from a field, so an element held by a
 				// non-diagram container reports unset.
 				return getDiagram() != null;
-			case 4:
+			case CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS:
 				return elementNeeds != null && !elementNeeds.isEmpty();
-			case 5:
+			case CGMPackage.CGM_ELEMENT__SATIFIED:
 				return satified != SATIFIED_EDEFAULT;
-			case 6:
+			case CGMPackage.CGM_ELEMENT__UNSAT:
 				return unsat != UNSAT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -56,7 +56,7 @@ public abstract class CGMLinkImpl extends CGMElementImpl implements CGMLink {
 	 */
 	public EList<GraphicalLinkConstraint> getGraphicalConstraints() {
 		if (graphicalConstraints == null) {
-			graphicalConstraints = new EObjectContainmentWithInverseEList<GraphicalLinkConstraint>(GraphicalLinkConstraint.class, this, 7, 3);
+			graphicalConstraints = new EObjectContainmentWithInverseEList<GraphicalLinkConstraint>(GraphicalLinkConstraint.class, this, CGMPackage.CGM_LINK__GRAPHICAL_CONSTRAINTS, CGMPackage.GRAPHICAL_LINK_CONSTRAINT__OWNER);
 		}
 		return graphicalConstraints;
 	}
@@ -83,7 +83,7 @@ public abstract class CGMLinkImpl extends CGMElementImpl implements CGMLink {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_LINK__GRAPHICAL_CONSTRAINTS:
 			return ((InternalEList<InternalEObject>)(InternalEList<?>)getGraphicalConstraints()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -96,7 +96,7 @@ public abstract class CGMLinkImpl extends CGMElementImpl implements CGMLink {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_LINK__GRAPHICAL_CONSTRAINTS:
 			return ((InternalEList<?>)getGraphicalConstraints()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -109,7 +109,7 @@ public abstract class CGMLinkImpl extends CGMElementImpl implements CGMLink {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_LINK__GRAPHICAL_CONSTRAINTS:
 			return getGraphicalConstraints();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -123,7 +123,7 @@ public abstract class CGMLinkImpl extends CGMElementImpl implements CGMLink {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_LINK__GRAPHICAL_CONSTRAINTS:
 			getGraphicalConstraints().clear();
 			getGraphicalConstraints().addAll((Collection<? extends GraphicalLinkConstraint>)newValue);
 			return;
@@ -138,7 +138,7 @@ public abstract class CGMLinkImpl extends CGMElementImpl implements CGMLink {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_LINK__GRAPHICAL_CONSTRAINTS:
 			getGraphicalConstraints().clear();
 			return;
 		}
@@ -152,7 +152,7 @@ public abstract class CGMLinkImpl extends CGMElementImpl implements CGMLink {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_LINK__GRAPHICAL_CONSTRAINTS:
 			return graphicalConstraints != null && !graphicalConstraints.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -100,7 +100,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 	 */
 	public EList<GraphicalNodeConstraint> getGraphicalConstraints() {
 		if (graphicalConstraints == null) {
-			graphicalConstraints = new EObjectContainmentWithInverseEList<GraphicalNodeConstraint>(GraphicalNodeConstraint.class, this, 7, 3);
+			graphicalConstraints = new EObjectContainmentWithInverseEList<GraphicalNodeConstraint>(GraphicalNodeConstraint.class, this, CGMPackage.CGM_NODE__GRAPHICAL_CONSTRAINTS, CGMPackage.GRAPHICAL_NODE_CONSTRAINT__OWNER);
 		}
 		return graphicalConstraints;
 	}
@@ -121,7 +121,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 		boolean oldAtomicPrepostion = atomicPrepostion;
 		atomicPrepostion = newAtomicPrepostion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldAtomicPrepostion, atomicPrepostion));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_NODE__ATOMIC_PREPOSTION, oldAtomicPrepostion, atomicPrepostion));
 	}
 
 	/**
@@ -140,7 +140,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 		boolean oldForcedTrue = forcedTrue;
 		forcedTrue = newForcedTrue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldForcedTrue, forcedTrue));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_NODE__FORCED_TRUE, oldForcedTrue, forcedTrue));
 	}
 
 	/**
@@ -159,7 +159,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 		String oldPositiveConstraint = positiveConstraint;
 		positiveConstraint = newPositiveConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPositiveConstraint, positiveConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_NODE__POSITIVE_CONSTRAINT, oldPositiveConstraint, positiveConstraint));
 	}
 
 	/**
@@ -178,7 +178,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 		boolean oldForcedFalse = forcedFalse;
 		forcedFalse = newForcedFalse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldForcedFalse, forcedFalse));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_NODE__FORCED_FALSE, oldForcedFalse, forcedFalse));
 	}
 
 	/**
@@ -197,7 +197,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 		String oldNegativeConstraint = negativeConstraint;
 		negativeConstraint = newNegativeConstraint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldNegativeConstraint, negativeConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_NODE__NEGATIVE_CONSTRAINT, oldNegativeConstraint, negativeConstraint));
 	}
 
 	/**
@@ -216,7 +216,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 		int oldWeight = weight;
 		weight = newWeight;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldWeight, weight));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.CGM_NODE__WEIGHT, oldWeight, weight));
 	}
 
 	/**
@@ -241,7 +241,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_NODE__GRAPHICAL_CONSTRAINTS:
 			return ((InternalEList<InternalEObject>)(InternalEList<?>)getGraphicalConstraints()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -254,7 +254,7 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_NODE__GRAPHICAL_CONSTRAINTS:
 			return ((InternalEList<?>)getGraphicalConstraints()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -267,19 +267,19 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_NODE__GRAPHICAL_CONSTRAINTS:
 			return getGraphicalConstraints();
-		case 8:
+		case CGMPackage.CGM_NODE__ATOMIC_PREPOSTION:
 			return isAtomicPrepostion();
-		case 9:
+		case CGMPackage.CGM_NODE__FORCED_TRUE:
 			return isForcedTrue();
-		case 10:
+		case CGMPackage.CGM_NODE__POSITIVE_CONSTRAINT:
 			return getPositiveConstraint();
-		case 11:
+		case CGMPackage.CGM_NODE__FORCED_FALSE:
 			return isForcedFalse();
-		case 12:
+		case CGMPackage.CGM_NODE__NEGATIVE_CONSTRAINT:
 			return getNegativeConstraint();
-		case 13:
+		case CGMPackage.CGM_NODE__WEIGHT:
 			return getWeight();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -293,26 +293,26 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_NODE__GRAPHICAL_CONSTRAINTS:
 			getGraphicalConstraints().clear();
 			getGraphicalConstraints().addAll((Collection<? extends GraphicalNodeConstraint>)newValue);
 			return;
-		case 8:
+		case CGMPackage.CGM_NODE__ATOMIC_PREPOSTION:
 			setAtomicPrepostion((Boolean) newValue);
 			return;
-		case 9:
+		case CGMPackage.CGM_NODE__FORCED_TRUE:
 			setForcedTrue((Boolean) newValue);
 			return;
-		case 10:
+		case CGMPackage.CGM_NODE__POSITIVE_CONSTRAINT:
 			setPositiveConstraint((String) newValue);
 			return;
-		case 11:
+		case CGMPackage.CGM_NODE__FORCED_FALSE:
 			setForcedFalse((Boolean) newValue);
 			return;
-		case 12:
+		case CGMPackage.CGM_NODE__NEGATIVE_CONSTRAINT:
 			setNegativeConstraint((String) newValue);
 			return;
-		case 13:
+		case CGMPackage.CGM_NODE__WEIGHT:
 			setWeight((Integer) newValue);
 			return;
 		}
@@ -326,25 +326,25 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_NODE__GRAPHICAL_CONSTRAINTS:
 			getGraphicalConstraints().clear();
 			return;
-		case 8:
+		case CGMPackage.CGM_NODE__ATOMIC_PREPOSTION:
 			setAtomicPrepostion(ATOMIC_PREPOSTION_EDEFAULT);
 			return;
-		case 9:
+		case CGMPackage.CGM_NODE__FORCED_TRUE:
 			setForcedTrue(FORCED_TRUE_EDEFAULT);
 			return;
-		case 10:
+		case CGMPackage.CGM_NODE__POSITIVE_CONSTRAINT:
 			setPositiveConstraint(POSITIVE_CONSTRAINT_EDEFAULT);
 			return;
-		case 11:
+		case CGMPackage.CGM_NODE__FORCED_FALSE:
 			setForcedFalse(FORCED_FALSE_EDEFAULT);
 			return;
-		case 12:
+		case CGMPackage.CGM_NODE__NEGATIVE_CONSTRAINT:
 			setNegativeConstraint(NEGATIVE_CONSTRAINT_EDEFAULT);
 			return;
-		case 13:
+		case CGMPackage.CGM_NODE__WEIGHT:
 			setWeight(WEIGHT_EDEFAULT);
 			return;
 		}
@@ -358,19 +358,19 @@ public abstract class CGMNodeImpl extends CGMElementImpl implements CGMNode {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 7:
+		case CGMPackage.CGM_NODE__GRAPHICAL_CONSTRAINTS:
 			return graphicalConstraints != null && !graphicalConstraints.isEmpty();
-		case 8:
+		case CGMPackage.CGM_NODE__ATOMIC_PREPOSTION:
 			return atomicPrepostion != ATOMIC_PREPOSTION_EDEFAULT;
-		case 9:
+		case CGMPackage.CGM_NODE__FORCED_TRUE:
 			return forcedTrue != FORCED_TRUE_EDEFAULT;
-		case 10:
+		case CGMPackage.CGM_NODE__POSITIVE_CONSTRAINT:
 			return POSITIVE_CONSTRAINT_EDEFAULT == null ? positiveConstraint != null : !POSITIVE_CONSTRAINT_EDEFAULT.equals(positiveConstraint);
-		case 11:
+		case CGMPackage.CGM_NODE__FORCED_FALSE:
 			return forcedFalse != FORCED_FALSE_EDEFAULT;
-		case 12:
+		case CGMPackage.CGM_NODE__NEGATIVE_CONSTRAINT:
 			return NEGATIVE_CONSTRAINT_EDEFAULT == null ? negativeConstraint != null : !NEGATIVE_CONSTRAINT_EDEFAULT.equals(negativeConstraint);
-		case 13:
+		case CGMPackage.CGM_NODE__WEIGHT:
 			return weight != WEIGHT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

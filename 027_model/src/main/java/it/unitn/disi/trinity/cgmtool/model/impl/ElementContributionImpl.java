@@ -98,7 +98,7 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 		ElementContributionType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.ELEMENT_CONTRIBUTION__TYPE, oldType, type));
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 			sourceContribution = (ElementNode) eResolveProxy(oldSourceContribution);
 			if (sourceContribution != oldSourceContribution) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldSourceContribution, sourceContribution));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION, oldSourceContribution, sourceContribution));
 			}
 		}
 		return sourceContribution;
@@ -133,7 +133,7 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 		ElementNode oldSourceContribution = sourceContribution;
 		sourceContribution = newSourceContribution;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldSourceContribution, newSourceContribution);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION, oldSourceContribution, newSourceContribution);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -150,15 +150,15 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 		if (newSourceContribution != sourceContribution) {
 			NotificationChain msgs = null;
 			if (sourceContribution != null)
-				msgs = ((InternalEObject) sourceContribution).eInverseRemove(this, 20, ElementNode.class, msgs);
+				msgs = ((InternalEObject) sourceContribution).eInverseRemove(this, CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION, ElementNode.class, msgs);
 			if (newSourceContribution != null)
-				msgs = ((InternalEObject) newSourceContribution).eInverseAdd(this, 20, ElementNode.class, msgs);
+				msgs = ((InternalEObject) newSourceContribution).eInverseAdd(this, CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION, ElementNode.class, msgs);
 			msgs = basicSetSourceContribution(newSourceContribution, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newSourceContribution, newSourceContribution));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION, newSourceContribution, newSourceContribution));
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 			targetContribution = (ElementNode) eResolveProxy(oldTargetContribution);
 			if (targetContribution != oldTargetContribution) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10, oldTargetContribution, targetContribution));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION, oldTargetContribution, targetContribution));
 			}
 		}
 		return targetContribution;
@@ -193,7 +193,7 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 		ElementNode oldTargetContribution = targetContribution;
 		targetContribution = newTargetContribution;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 10, oldTargetContribution, newTargetContribution);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION, oldTargetContribution, newTargetContribution);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -210,15 +210,15 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 		if (newTargetContribution != targetContribution) {
 			NotificationChain msgs = null;
 			if (targetContribution != null)
-				msgs = ((InternalEObject) targetContribution).eInverseRemove(this, 21, ElementNode.class, msgs);
+				msgs = ((InternalEObject) targetContribution).eInverseRemove(this, CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION, ElementNode.class, msgs);
 			if (newTargetContribution != null)
-				msgs = ((InternalEObject) newTargetContribution).eInverseAdd(this, 21, ElementNode.class, msgs);
+				msgs = ((InternalEObject) newTargetContribution).eInverseAdd(this, CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION, ElementNode.class, msgs);
 			msgs = basicSetTargetContribution(newTargetContribution, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, newTargetContribution, newTargetContribution));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION, newTargetContribution, newTargetContribution));
 	}
 
 	/**
@@ -228,13 +228,13 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 9:
+		case CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION:
 			if (sourceContribution != null)
-				msgs = ((InternalEObject) sourceContribution).eInverseRemove(this, 20, ElementNode.class, msgs);
+				msgs = ((InternalEObject) sourceContribution).eInverseRemove(this, CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION, ElementNode.class, msgs);
 			return basicSetSourceContribution((ElementNode) otherEnd, msgs);
-		case 10:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION:
 			if (targetContribution != null)
-				msgs = ((InternalEObject) targetContribution).eInverseRemove(this, 21, ElementNode.class, msgs);
+				msgs = ((InternalEObject) targetContribution).eInverseRemove(this, CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION, ElementNode.class, msgs);
 			return basicSetTargetContribution((ElementNode) otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -247,9 +247,9 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 9:
+		case CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION:
 			return basicSetSourceContribution(null, msgs);
-		case 10:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION:
 			return basicSetTargetContribution(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -262,13 +262,13 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 8:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TYPE:
 			return getType();
-		case 9:
+		case CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION:
 			if (resolve)
 				return getSourceContribution();
 			return basicGetSourceContribution();
-		case 10:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION:
 			if (resolve)
 				return getTargetContribution();
 			return basicGetTargetContribution();
@@ -283,13 +283,13 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 8:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TYPE:
 			setType((ElementContributionType) newValue);
 			return;
-		case 9:
+		case CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION:
 			setSourceContribution((ElementNode) newValue);
 			return;
-		case 10:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION:
 			setTargetContribution((ElementNode) newValue);
 			return;
 		}
@@ -303,13 +303,13 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 8:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
-		case 9:
+		case CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION:
 			setSourceContribution((ElementNode) null);
 			return;
-		case 10:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION:
 			setTargetContribution((ElementNode) null);
 			return;
 		}
@@ -323,11 +323,11 @@ public class ElementContributionImpl extends CGMLinkImpl implements ElementContr
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 8:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TYPE:
 			return type != TYPE_EDEFAULT;
-		case 9:
+		case CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION:
 			return sourceContribution != null;
-		case 10:
+		case CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION:
 			return targetContribution != null;
 		}
 		return super.eIsSet(featureID);

@@ -76,7 +76,7 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 		String oldElementNeedID = elementNeedID;
 		elementNeedID = newElementNeedID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.ELEMENT_NEED__ELEMENT_NEED_ID,
 					oldElementNeedID, elementNeedID));
 	}
 
@@ -86,13 +86,13 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 	 */
 	@Override
 	public CGMElement getElementOwner() {
-		if (eContainerFeatureID() != 1)
+		if (eContainerFeatureID() != CGMPackage.ELEMENT_NEED__ELEMENT_OWNER)
 			return null;
 		return (CGMElement) eInternalContainer();
 	}
 
 	public NotificationChain basicSetElementOwner(CGMElement newElementOwner, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newElementOwner, 1, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newElementOwner, CGMPackage.ELEMENT_NEED__ELEMENT_OWNER, msgs);
 		return msgs;
 	}
 
@@ -102,7 +102,7 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 		// feature 1 after containing this one through another feature. Otherwise only a SET
 		// notification with equal old and new values is sent.
 		if (newElementOwner != eInternalContainer()
-				|| (eContainerFeatureID() != 1 && newElementOwner != null)) {
+				|| (eContainerFeatureID() != CGMPackage.ELEMENT_NEED__ELEMENT_OWNER && newElementOwner != null)) {
 			// Rejects making this need an ancestor of itself, which would create a containment
 			// cycle.
 			if (EcoreUtil.isAncestor(this, newElementOwner))
@@ -115,12 +115,12 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newElementOwner != null)
 				msgs = ((InternalEObject) newElementOwner).eInverseAdd(this,
-						4, CGMElement.class, msgs);
+						CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS, CGMElement.class, msgs);
 			msgs = basicSetElementOwner(newElementOwner, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.ELEMENT_NEED__ELEMENT_OWNER,
 					newElementOwner, newElementOwner));
 	}
 
@@ -134,7 +134,7 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 		boolean oldResolved = resolved;
 		resolved = newResolved;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldResolved,
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.ELEMENT_NEED__RESOLVED, oldResolved,
 					resolved));
 	}
 
@@ -144,7 +144,7 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 		// rather than calling this getter, so it does not create the list.
 		if (properties == null) {
 			properties = new EObjectContainmentEList<ElementNeedProperty>(ElementNeedProperty.class, this,
-					3);
+					CGMPackage.ELEMENT_NEED__PROPERTIES);
 		}
 		return properties;
 	}
@@ -196,7 +196,7 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_OWNER:
 			// Called when an owner adds this need to its feature-4 list. The need leaves any
 			// previous container first, keeping a single owner.
 			if (eInternalContainer() != null)
@@ -209,9 +209,9 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_OWNER:
 			return basicSetElementOwner(null, msgs);
-		case 3:
+		case CGMPackage.ELEMENT_NEED__PROPERTIES:
 			return ((InternalEList<?>) getProperties()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -220,10 +220,10 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 1:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_OWNER:
 			// Asks the owner to drop this need from its feature-4 list, so both ends stay
 			// consistent.
-			return eInternalContainer().eInverseRemove(this, 4,
+			return eInternalContainer().eInverseRemove(this, CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS,
 					CGMElement.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -232,13 +232,13 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_NEED_ID:
 			return getElementNeedID();
-		case 1:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_OWNER:
 			return getElementOwner();
-		case 2:
+		case CGMPackage.ELEMENT_NEED__RESOLVED:
 			return isResolved();
-		case 3:
+		case CGMPackage.ELEMENT_NEED__PROPERTIES:
 			return getProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -248,18 +248,18 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_NEED_ID:
 			setElementNeedID((String) newValue);
 			return;
-		case 1:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_OWNER:
 			setElementOwner((CGMElement) newValue);
 			return;
-		case 2:
+		case CGMPackage.ELEMENT_NEED__RESOLVED:
 			setResolved((Boolean) newValue);
 			return;
 		// Replaces the whole list. Because it is a containment list, added properties are moved
 		// out of any other container.
-		case 3:
+		case CGMPackage.ELEMENT_NEED__PROPERTIES:
 			getProperties().clear();
 			getProperties().addAll((Collection<? extends ElementNeedProperty>) newValue);
 			return;
@@ -270,16 +270,16 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_NEED_ID:
 			setElementNeedID(ELEMENT_NEED_ID_EDEFAULT);
 			return;
-		case 1:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_OWNER:
 			setElementOwner((CGMElement) null);
 			return;
-		case 2:
+		case CGMPackage.ELEMENT_NEED__RESOLVED:
 			setResolved(RESOLVED_EDEFAULT);
 			return;
-		case 3:
+		case CGMPackage.ELEMENT_NEED__PROPERTIES:
 			getProperties().clear();
 			return;
 		}
@@ -289,16 +289,16 @@ public class ElementNeedImpl extends EObjectImpl implements ElementNeed {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_NEED_ID:
 			// The default is null, so the ID counts as set whenever it is non-null.
 			return ELEMENT_NEED_ID_EDEFAULT == null ? elementNeedID != null : !ELEMENT_NEED_ID_EDEFAULT
 					.equals(elementNeedID);
-		case 1:
+		case CGMPackage.ELEMENT_NEED__ELEMENT_OWNER:
 			return getElementOwner() != null;
-		case 2:
+		case CGMPackage.ELEMENT_NEED__RESOLVED:
 			// Counts as set only while true.
 			return resolved != RESOLVED_EDEFAULT;
-		case 3:
+		case CGMPackage.ELEMENT_NEED__PROPERTIES:
 			return properties != null && !properties.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -111,8 +111,8 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 			// Preference, and feature 16 below does the same with feature 9. Referenced objects
 			// are resolved if they are proxies.
 			outgoingPreference = new EObjectWithInverseResolvingEList<Preference>(Preference.class,
-					this, 15,
-					8);
+					this, CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE,
+					CGMPackage.PREFERENCE__SOURCE);
 		}
 		return outgoingPreference;
 	}
@@ -121,8 +121,8 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 	public EList<Preference> getIncomingPreference() {
 		if (incomingPreference == null) {
 			incomingPreference = new EObjectWithInverseResolvingEList<Preference>(Preference.class,
-					this, 16,
-					9);
+					this, CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE,
+					CGMPackage.PREFERENCE__TARGET);
 		}
 		return incomingPreference;
 	}
@@ -133,8 +133,8 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 			// The opposite end is feature 8 of OutcomingRefinement.
 			outcomingRefinement = new EObjectWithInverseResolvingEList<OutcomingRefinement>(
 					OutcomingRefinement.class, this,
-					17,
-					8);
+					CGMPackage.ELEMENT_NODE__OUTCOMING_REFINEMENT,
+					CGMPackage.OUTCOMING_REFINEMENT__SOURCE);
 		}
 		return outcomingRefinement;
 	}
@@ -145,8 +145,8 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 			// The opposite end is feature 9 of IncomingRefinement.
 			incomingRefinement = new EObjectWithInverseResolvingEList<IncomingRefinement>(
 					IncomingRefinement.class, this,
-					18,
-					9);
+					CGMPackage.ELEMENT_NODE__INCOMING_REFINEMENT,
+					CGMPackage.INCOMING_REFINEMENT__TARGET);
 		}
 		return incomingRefinement;
 	}
@@ -156,8 +156,8 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 		if (refinedTo == null) {
 			// The opposite end is feature 8 of RefinementLink.
 			refinedTo = new EObjectWithInverseResolvingEList<RefinementLink>(RefinementLink.class,
-					this, 19,
-					8);
+					this, CGMPackage.ELEMENT_NODE__REFINED_TO,
+					CGMPackage.REFINEMENT_LINK__SOURCE);
 		}
 		return refinedTo;
 	}
@@ -169,8 +169,8 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 			// of ElementContribution.
 			outgoingContribution = new EObjectWithInverseResolvingEList<ElementContribution>(
 					ElementContribution.class, this,
-					20,
-					9);
+					CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION,
+					CGMPackage.ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION);
 		}
 		return outgoingContribution;
 	}
@@ -180,8 +180,8 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 		if (incomingContribution == null) {
 			incomingContribution = new EObjectWithInverseResolvingEList<ElementContribution>(
 					ElementContribution.class, this,
-					21,
-					10);
+					CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION,
+					CGMPackage.ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION);
 		}
 		return incomingContribution;
 	}
@@ -193,7 +193,7 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 			// and eInverseAdd has no case 22.
 			elementNodesSMTVariables = new EObjectContainmentEList<SMTVariable>(
 					SMTVariable.class, this,
-					22);
+					CGMPackage.ELEMENT_NODE__ELEMENT_NODES_SMT_VARIABLES);
 		}
 		return elementNodesSMTVariables;
 	}
@@ -204,25 +204,25 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 		// Runs when the other end has already linked itself. basicAdd only updates this list,
 		// without calling back to the other end, which would otherwise loop forever.
 		switch (featureID) {
-			case 15:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getOutgoingPreference())
 						.basicAdd(otherEnd, msgs);
-			case 16:
+			case CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getIncomingPreference())
 						.basicAdd(otherEnd, msgs);
-			case 17:
+			case CGMPackage.ELEMENT_NODE__OUTCOMING_REFINEMENT:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getOutcomingRefinement())
 						.basicAdd(otherEnd, msgs);
-			case 18:
+			case CGMPackage.ELEMENT_NODE__INCOMING_REFINEMENT:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getIncomingRefinement())
 						.basicAdd(otherEnd, msgs);
-			case 19:
+			case CGMPackage.ELEMENT_NODE__REFINED_TO:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getRefinedTo())
 						.basicAdd(otherEnd, msgs);
-			case 20:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getOutgoingContribution())
 						.basicAdd(otherEnd, msgs);
-			case 21:
+			case CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getIncomingContribution())
 						.basicAdd(otherEnd, msgs);
 		}
@@ -233,22 +233,22 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE:
 				return ((InternalEList<?>) getOutgoingPreference()).basicRemove(otherEnd, msgs);
-			case 16:
+			case CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE:
 				return ((InternalEList<?>) getIncomingPreference()).basicRemove(otherEnd, msgs);
-			case 17:
+			case CGMPackage.ELEMENT_NODE__OUTCOMING_REFINEMENT:
 				return ((InternalEList<?>) getOutcomingRefinement()).basicRemove(otherEnd, msgs);
-			case 18:
+			case CGMPackage.ELEMENT_NODE__INCOMING_REFINEMENT:
 				return ((InternalEList<?>) getIncomingRefinement()).basicRemove(otherEnd, msgs);
-			case 19:
+			case CGMPackage.ELEMENT_NODE__REFINED_TO:
 				return ((InternalEList<?>) getRefinedTo()).basicRemove(otherEnd, msgs);
-			case 20:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION:
 				return ((InternalEList<?>) getOutgoingContribution()).basicRemove(otherEnd, msgs);
-			case 21:
+			case CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION:
 				return ((InternalEList<?>) getIncomingContribution()).basicRemove(otherEnd, msgs);
 			// Reached when a contained SMT variable is moved to another container.
-			case 22:
+			case CGMPackage.ELEMENT_NODE__ELEMENT_NODES_SMT_VARIABLES:
 				return ((InternalEList<?>) getElementNodesSMTVariables()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -257,21 +257,21 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE:
 				return getOutgoingPreference();
-			case 16:
+			case CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE:
 				return getIncomingPreference();
-			case 17:
+			case CGMPackage.ELEMENT_NODE__OUTCOMING_REFINEMENT:
 				return getOutcomingRefinement();
-			case 18:
+			case CGMPackage.ELEMENT_NODE__INCOMING_REFINEMENT:
 				return getIncomingRefinement();
-			case 19:
+			case CGMPackage.ELEMENT_NODE__REFINED_TO:
 				return getRefinedTo();
-			case 20:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION:
 				return getOutgoingContribution();
-			case 21:
+			case CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION:
 				return getIncomingContribution();
-			case 22:
+			case CGMPackage.ELEMENT_NODE__ELEMENT_NODES_SMT_VARIABLES:
 				return getElementNodesSMTVariables();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -283,39 +283,39 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 		// Every list feature is replaced by clearing and then adding. Clearing an inverse list
 		// also unlinks this node from each removed object's opposite feature.
 		switch (featureID) {
-			case 15:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE:
 				getOutgoingPreference().clear();
 				getOutgoingPreference().addAll((Collection<? extends Preference>) newValue);
 				return;
-			case 16:
+			case CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE:
 				getIncomingPreference().clear();
 				getIncomingPreference().addAll((Collection<? extends Preference>) newValue);
 				return;
-			case 17:
+			case CGMPackage.ELEMENT_NODE__OUTCOMING_REFINEMENT:
 				getOutcomingRefinement().clear();
 				getOutcomingRefinement().addAll(
 						(Collection<? extends OutcomingRefinement>) newValue);
 				return;
-			case 18:
+			case CGMPackage.ELEMENT_NODE__INCOMING_REFINEMENT:
 				getIncomingRefinement().clear();
 				getIncomingRefinement().addAll(
 						(Collection<? extends IncomingRefinement>) newValue);
 				return;
-			case 19:
+			case CGMPackage.ELEMENT_NODE__REFINED_TO:
 				getRefinedTo().clear();
 				getRefinedTo().addAll((Collection<? extends RefinementLink>) newValue);
 				return;
-			case 20:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION:
 				getOutgoingContribution().clear();
 				getOutgoingContribution()
 						.addAll((Collection<? extends ElementContribution>) newValue);
 				return;
-			case 21:
+			case CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION:
 				getIncomingContribution().clear();
 				getIncomingContribution()
 						.addAll((Collection<? extends ElementContribution>) newValue);
 				return;
-			case 22:
+			case CGMPackage.ELEMENT_NODE__ELEMENT_NODES_SMT_VARIABLES:
 				getElementNodesSMTVariables().clear();
 				getElementNodesSMTVariables().addAll((Collection<? extends SMTVariable>) newValue);
 				return;
@@ -326,28 +326,28 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE:
 				getOutgoingPreference().clear();
 				return;
-			case 16:
+			case CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE:
 				getIncomingPreference().clear();
 				return;
-			case 17:
+			case CGMPackage.ELEMENT_NODE__OUTCOMING_REFINEMENT:
 				getOutcomingRefinement().clear();
 				return;
-			case 18:
+			case CGMPackage.ELEMENT_NODE__INCOMING_REFINEMENT:
 				getIncomingRefinement().clear();
 				return;
-			case 19:
+			case CGMPackage.ELEMENT_NODE__REFINED_TO:
 				getRefinedTo().clear();
 				return;
-			case 20:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION:
 				getOutgoingContribution().clear();
 				return;
-			case 21:
+			case CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION:
 				getIncomingContribution().clear();
 				return;
-			case 22:
+			case CGMPackage.ELEMENT_NODE__ELEMENT_NODES_SMT_VARIABLES:
 				getElementNodesSMTVariables().clear();
 				return;
 		}
@@ -361,21 +361,21 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE:
 				return outgoingPreference != null && !outgoingPreference.isEmpty();
-			case 16:
+			case CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE:
 				return incomingPreference != null && !incomingPreference.isEmpty();
-			case 17:
+			case CGMPackage.ELEMENT_NODE__OUTCOMING_REFINEMENT:
 				return outcomingRefinement != null && !outcomingRefinement.isEmpty();
-			case 18:
+			case CGMPackage.ELEMENT_NODE__INCOMING_REFINEMENT:
 				return incomingRefinement != null && !incomingRefinement.isEmpty();
-			case 19:
+			case CGMPackage.ELEMENT_NODE__REFINED_TO:
 				return refinedTo != null && !refinedTo.isEmpty();
-			case 20:
+			case CGMPackage.ELEMENT_NODE__OUTGOING_CONTRIBUTION:
 				return outgoingContribution != null && !outgoingContribution.isEmpty();
-			case 21:
+			case CGMPackage.ELEMENT_NODE__INCOMING_CONTRIBUTION:
 				return incomingContribution != null && !incomingContribution.isEmpty();
-			case 22:
+			case CGMPackage.ELEMENT_NODE__ELEMENT_NODES_SMT_VARIABLES:
 				return elementNodesSMTVariables != null && !elementNodesSMTVariables.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -389,10 +389,10 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Preferable.class) {
 			switch (derivedFeatureID) {
-				case 15:
-					return 0;
-				case 16:
-					return 1;
+				case CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE:
+					return CGMPackage.PREFERABLE__OUTGOING_PREFERENCE;
+				case CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE:
+					return CGMPackage.PREFERABLE__INCOMING_PREFERENCE;
 				default:
 					return -1;
 			}
@@ -407,10 +407,10 @@ public class ElementNodeImpl extends CGMNamedNodeImpl implements ElementNode {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Preferable.class) {
 			switch (baseFeatureID) {
-				case 0:
-					return 15;
-				case 1:
-					return 16;
+				case CGMPackage.PREFERABLE__OUTGOING_PREFERENCE:
+					return CGMPackage.ELEMENT_NODE__OUTGOING_PREFERENCE;
+				case CGMPackage.PREFERABLE__INCOMING_PREFERENCE:
+					return CGMPackage.ELEMENT_NODE__INCOMING_PREFERENCE;
 				default:
 					return -1;
 			}

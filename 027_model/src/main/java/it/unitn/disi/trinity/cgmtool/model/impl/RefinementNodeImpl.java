@@ -145,7 +145,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public EList<Preference> getOutgoingPreference() {
 		if (outgoingPreference == null) {
-			outgoingPreference = new EObjectWithInverseResolvingEList<Preference>(Preference.class, this, 15, 8);
+			outgoingPreference = new EObjectWithInverseResolvingEList<Preference>(Preference.class, this, CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE, CGMPackage.PREFERENCE__SOURCE);
 		}
 		return outgoingPreference;
 	}
@@ -159,7 +159,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public EList<Preference> getIncomingPreference() {
 		if (incomingPreference == null) {
-			incomingPreference = new EObjectWithInverseResolvingEList<Preference>(Preference.class, this, 16, 9);
+			incomingPreference = new EObjectWithInverseResolvingEList<Preference>(Preference.class, this, CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE, CGMPackage.PREFERENCE__TARGET);
 		}
 		return incomingPreference;
 	}
@@ -176,7 +176,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 			incomingRefinement = (OutcomingRefinement)eResolveProxy(oldIncomingRefinement);
 			if (incomingRefinement != oldIncomingRefinement) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 17, oldIncomingRefinement, incomingRefinement));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT, oldIncomingRefinement, incomingRefinement));
 			}
 		}
 		return incomingRefinement;
@@ -200,7 +200,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 		OutcomingRefinement oldIncomingRefinement = incomingRefinement;
 		incomingRefinement = newIncomingRefinement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 17, oldIncomingRefinement, newIncomingRefinement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT, oldIncomingRefinement, newIncomingRefinement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -216,14 +216,14 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 		if (newIncomingRefinement != incomingRefinement) {
 			NotificationChain msgs = null;
 			if (incomingRefinement != null)
-				msgs = ((InternalEObject)incomingRefinement).eInverseRemove(this, 9, OutcomingRefinement.class, msgs);
+				msgs = ((InternalEObject)incomingRefinement).eInverseRemove(this, CGMPackage.OUTCOMING_REFINEMENT__TARGET, OutcomingRefinement.class, msgs);
 			if (newIncomingRefinement != null)
-				msgs = ((InternalEObject)newIncomingRefinement).eInverseAdd(this, 9, OutcomingRefinement.class, msgs);
+				msgs = ((InternalEObject)newIncomingRefinement).eInverseAdd(this, CGMPackage.OUTCOMING_REFINEMENT__TARGET, OutcomingRefinement.class, msgs);
 			msgs = basicSetIncomingRefinement(newIncomingRefinement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, newIncomingRefinement, newIncomingRefinement));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT, newIncomingRefinement, newIncomingRefinement));
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 			outcomingRefinement = (IncomingRefinement)eResolveProxy(oldOutcomingRefinement);
 			if (outcomingRefinement != oldOutcomingRefinement) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18, oldOutcomingRefinement, outcomingRefinement));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT, oldOutcomingRefinement, outcomingRefinement));
 			}
 		}
 		return outcomingRefinement;
@@ -262,7 +262,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 		IncomingRefinement oldOutcomingRefinement = outcomingRefinement;
 		outcomingRefinement = newOutcomingRefinement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 18, oldOutcomingRefinement, newOutcomingRefinement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT, oldOutcomingRefinement, newOutcomingRefinement);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -278,14 +278,14 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 		if (newOutcomingRefinement != outcomingRefinement) {
 			NotificationChain msgs = null;
 			if (outcomingRefinement != null)
-				msgs = ((InternalEObject)outcomingRefinement).eInverseRemove(this, 8, IncomingRefinement.class, msgs);
+				msgs = ((InternalEObject)outcomingRefinement).eInverseRemove(this, CGMPackage.INCOMING_REFINEMENT__SOURCE, IncomingRefinement.class, msgs);
 			if (newOutcomingRefinement != null)
-				msgs = ((InternalEObject)newOutcomingRefinement).eInverseAdd(this, 8, IncomingRefinement.class, msgs);
+				msgs = ((InternalEObject)newOutcomingRefinement).eInverseAdd(this, CGMPackage.INCOMING_REFINEMENT__SOURCE, IncomingRefinement.class, msgs);
 			msgs = basicSetOutcomingRefinement(newOutcomingRefinement, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, newOutcomingRefinement, newOutcomingRefinement));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT, newOutcomingRefinement, newOutcomingRefinement));
 	}
 
 	/**
@@ -297,7 +297,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public EList<RefinementLink> getRefinedBy() {
 		if (refinedBy == null) {
-			refinedBy = new EObjectWithInverseResolvingEList<RefinementLink>(RefinementLink.class, this, 19, 9);
+			refinedBy = new EObjectWithInverseResolvingEList<RefinementLink>(RefinementLink.class, this, CGMPackage.REFINEMENT_NODE__REFINED_BY, CGMPackage.REFINEMENT_LINK__TARGET);
 		}
 		return refinedBy;
 	}
@@ -311,7 +311,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public EList<RefinementBinding> getOutgoingBinding() {
 		if (outgoingBinding == null) {
-			outgoingBinding = new EObjectWithInverseResolvingEList<RefinementBinding>(RefinementBinding.class, this, 20, 8);
+			outgoingBinding = new EObjectWithInverseResolvingEList<RefinementBinding>(RefinementBinding.class, this, CGMPackage.REFINEMENT_NODE__OUTGOING_BINDING, CGMPackage.REFINEMENT_BINDING__BINDING_SOURCE);
 		}
 		return outgoingBinding;
 	}
@@ -325,7 +325,7 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public EList<RefinementBinding> getIncomingBinding() {
 		if (incomingBinding == null) {
-			incomingBinding = new EObjectWithInverseResolvingEList<RefinementBinding>(RefinementBinding.class, this, 21, 9);
+			incomingBinding = new EObjectWithInverseResolvingEList<RefinementBinding>(RefinementBinding.class, this, CGMPackage.REFINEMENT_NODE__INCOMING_BINDING, CGMPackage.REFINEMENT_BINDING__TARGET_BINDING);
 		}
 		return incomingBinding;
 	}
@@ -339,23 +339,23 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getOutgoingPreference()).basicAdd(otherEnd, msgs);
-			case 16:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getIncomingPreference()).basicAdd(otherEnd, msgs);
-			case 17:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT:
 				if (incomingRefinement != null)
-					msgs = ((InternalEObject)incomingRefinement).eInverseRemove(this, 9, OutcomingRefinement.class, msgs);
+					msgs = ((InternalEObject)incomingRefinement).eInverseRemove(this, CGMPackage.OUTCOMING_REFINEMENT__TARGET, OutcomingRefinement.class, msgs);
 				return basicSetIncomingRefinement((OutcomingRefinement)otherEnd, msgs);
-			case 18:
+			case CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT:
 				if (outcomingRefinement != null)
-					msgs = ((InternalEObject)outcomingRefinement).eInverseRemove(this, 8, IncomingRefinement.class, msgs);
+					msgs = ((InternalEObject)outcomingRefinement).eInverseRemove(this, CGMPackage.INCOMING_REFINEMENT__SOURCE, IncomingRefinement.class, msgs);
 				return basicSetOutcomingRefinement((IncomingRefinement)otherEnd, msgs);
-			case 19:
+			case CGMPackage.REFINEMENT_NODE__REFINED_BY:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getRefinedBy()).basicAdd(otherEnd, msgs);
-			case 20:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_BINDING:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getOutgoingBinding()).basicAdd(otherEnd, msgs);
-			case 21:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_BINDING:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getIncomingBinding()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -369,19 +369,19 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE:
 				return ((InternalEList<?>)getOutgoingPreference()).basicRemove(otherEnd, msgs);
-			case 16:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE:
 				return ((InternalEList<?>)getIncomingPreference()).basicRemove(otherEnd, msgs);
-			case 17:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT:
 				return basicSetIncomingRefinement(null, msgs);
-			case 18:
+			case CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT:
 				return basicSetOutcomingRefinement(null, msgs);
-			case 19:
+			case CGMPackage.REFINEMENT_NODE__REFINED_BY:
 				return ((InternalEList<?>)getRefinedBy()).basicRemove(otherEnd, msgs);
-			case 20:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_BINDING:
 				return ((InternalEList<?>)getOutgoingBinding()).basicRemove(otherEnd, msgs);
-			case 21:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_BINDING:
 				return ((InternalEList<?>)getIncomingBinding()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -395,21 +395,21 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE:
 				return getOutgoingPreference();
-			case 16:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE:
 				return getIncomingPreference();
-			case 17:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT:
 				if (resolve) return getIncomingRefinement();
 				return basicGetIncomingRefinement();
-			case 18:
+			case CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT:
 				if (resolve) return getOutcomingRefinement();
 				return basicGetOutcomingRefinement();
-			case 19:
+			case CGMPackage.REFINEMENT_NODE__REFINED_BY:
 				return getRefinedBy();
-			case 20:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_BINDING:
 				return getOutgoingBinding();
-			case 21:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_BINDING:
 				return getIncomingBinding();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -424,29 +424,29 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE:
 				getOutgoingPreference().clear();
 				getOutgoingPreference().addAll((Collection<? extends Preference>)newValue);
 				return;
-			case 16:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE:
 				getIncomingPreference().clear();
 				getIncomingPreference().addAll((Collection<? extends Preference>)newValue);
 				return;
-			case 17:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT:
 				setIncomingRefinement((OutcomingRefinement)newValue);
 				return;
-			case 18:
+			case CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT:
 				setOutcomingRefinement((IncomingRefinement)newValue);
 				return;
-			case 19:
+			case CGMPackage.REFINEMENT_NODE__REFINED_BY:
 				getRefinedBy().clear();
 				getRefinedBy().addAll((Collection<? extends RefinementLink>)newValue);
 				return;
-			case 20:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_BINDING:
 				getOutgoingBinding().clear();
 				getOutgoingBinding().addAll((Collection<? extends RefinementBinding>)newValue);
 				return;
-			case 21:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_BINDING:
 				getIncomingBinding().clear();
 				getIncomingBinding().addAll((Collection<? extends RefinementBinding>)newValue);
 				return;
@@ -462,25 +462,25 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE:
 				getOutgoingPreference().clear();
 				return;
-			case 16:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE:
 				getIncomingPreference().clear();
 				return;
-			case 17:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT:
 				setIncomingRefinement((OutcomingRefinement)null);
 				return;
-			case 18:
+			case CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT:
 				setOutcomingRefinement((IncomingRefinement)null);
 				return;
-			case 19:
+			case CGMPackage.REFINEMENT_NODE__REFINED_BY:
 				getRefinedBy().clear();
 				return;
-			case 20:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_BINDING:
 				getOutgoingBinding().clear();
 				return;
-			case 21:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_BINDING:
 				getIncomingBinding().clear();
 				return;
 		}
@@ -495,19 +495,19 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE:
 				return outgoingPreference != null && !outgoingPreference.isEmpty();
-			case 16:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE:
 				return incomingPreference != null && !incomingPreference.isEmpty();
-			case 17:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_REFINEMENT:
 				return incomingRefinement != null;
-			case 18:
+			case CGMPackage.REFINEMENT_NODE__OUTCOMING_REFINEMENT:
 				return outcomingRefinement != null;
-			case 19:
+			case CGMPackage.REFINEMENT_NODE__REFINED_BY:
 				return refinedBy != null && !refinedBy.isEmpty();
-			case 20:
+			case CGMPackage.REFINEMENT_NODE__OUTGOING_BINDING:
 				return outgoingBinding != null && !outgoingBinding.isEmpty();
-			case 21:
+			case CGMPackage.REFINEMENT_NODE__INCOMING_BINDING:
 				return incomingBinding != null && !incomingBinding.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -527,8 +527,8 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 		}
 		if (baseClass == Preferable.class) {
 			switch (derivedFeatureID) {
-				case 15: return 0;
-				case 16: return 1;
+				case CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE: return CGMPackage.PREFERABLE__OUTGOING_PREFERENCE;
+				case CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE: return CGMPackage.PREFERABLE__INCOMING_PREFERENCE;
 				default: return -1;
 			}
 		}
@@ -549,8 +549,8 @@ public class RefinementNodeImpl extends CGMNamedNodeImpl implements RefinementNo
 		}
 		if (baseClass == Preferable.class) {
 			switch (baseFeatureID) {
-				case 0: return 15;
-				case 1: return 16;
+				case CGMPackage.PREFERABLE__OUTGOING_PREFERENCE: return CGMPackage.REFINEMENT_NODE__OUTGOING_PREFERENCE;
+				case CGMPackage.PREFERABLE__INCOMING_PREFERENCE: return CGMPackage.REFINEMENT_NODE__INCOMING_PREFERENCE;
 				default: return -1;
 			}
 		}

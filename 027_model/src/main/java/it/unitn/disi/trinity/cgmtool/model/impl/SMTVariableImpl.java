@@ -232,7 +232,7 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 		int oldPriority = priority;
 		priority = newPriority;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPriority, priority));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.SMT_VARIABLE__PRIORITY, oldPriority, priority));
 	}
 
 	/**
@@ -255,7 +255,7 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 		double oldUpperBound = upperBound;
 		upperBound = newUpperBound;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUpperBound, upperBound));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.SMT_VARIABLE__UPPER_BOUND, oldUpperBound, upperBound));
 	}
 
 	/**
@@ -278,7 +278,7 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 		double oldLowerBound = lowerBound;
 		lowerBound = newLowerBound;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLowerBound, lowerBound));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.SMT_VARIABLE__LOWER_BOUND, oldLowerBound, lowerBound));
 	}
 
 	/**
@@ -301,7 +301,7 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 		ObjectiveValue oldObjective = objective;
 		objective = newObjective == null ? OBJECTIVE_EDEFAULT : newObjective;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldObjective, objective));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.SMT_VARIABLE__OBJECTIVE, oldObjective, objective));
 	}
 
 	/**
@@ -324,7 +324,7 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.SMT_VARIABLE__NAME, oldName, name));
 	}
 
 	/**
@@ -347,7 +347,7 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 		int oldNegativeValue = negativeValue;
 		negativeValue = newNegativeValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldNegativeValue, negativeValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.SMT_VARIABLE__NEGATIVE_VALUE, oldNegativeValue, negativeValue));
 	}
 
 	/**
@@ -370,7 +370,7 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 		int oldPositiveValue = positiveValue;
 		positiveValue = newPositiveValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldPositiveValue, positiveValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.SMT_VARIABLE__POSITIVE_VALUE, oldPositiveValue, positiveValue));
 	}
 
 	/**
@@ -393,7 +393,7 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 		SMTVariableCalculationValue oldCalculation = calculation;
 		calculation = newCalculation == null ? CALCULATION_EDEFAULT : newCalculation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCalculation, calculation));
+			eNotify(new ENotificationImpl(this, Notification.SET, CGMPackage.SMT_VARIABLE__CALCULATION, oldCalculation, calculation));
 	}
 
 	/**
@@ -404,21 +404,21 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.SMT_VARIABLE__PRIORITY:
 				return getPriority();
-			case 1:
+			case CGMPackage.SMT_VARIABLE__UPPER_BOUND:
 				return getUpperBound();
-			case 2:
+			case CGMPackage.SMT_VARIABLE__LOWER_BOUND:
 				return getLowerBound();
-			case 3:
+			case CGMPackage.SMT_VARIABLE__OBJECTIVE:
 				return getObjective();
-			case 4:
+			case CGMPackage.SMT_VARIABLE__NAME:
 				return getName();
-			case 5:
+			case CGMPackage.SMT_VARIABLE__NEGATIVE_VALUE:
 				return getNegativeValue();
-			case 6:
+			case CGMPackage.SMT_VARIABLE__POSITIVE_VALUE:
 				return getPositiveValue();
-			case 7:
+			case CGMPackage.SMT_VARIABLE__CALCULATION:
 				return getCalculation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -432,28 +432,28 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.SMT_VARIABLE__PRIORITY:
 				setPriority((Integer)newValue);
 				return;
-			case 1:
+			case CGMPackage.SMT_VARIABLE__UPPER_BOUND:
 				setUpperBound((Double)newValue);
 				return;
-			case 2:
+			case CGMPackage.SMT_VARIABLE__LOWER_BOUND:
 				setLowerBound((Double)newValue);
 				return;
-			case 3:
+			case CGMPackage.SMT_VARIABLE__OBJECTIVE:
 				setObjective((ObjectiveValue)newValue);
 				return;
-			case 4:
+			case CGMPackage.SMT_VARIABLE__NAME:
 				setName((String)newValue);
 				return;
-			case 5:
+			case CGMPackage.SMT_VARIABLE__NEGATIVE_VALUE:
 				setNegativeValue((Integer)newValue);
 				return;
-			case 6:
+			case CGMPackage.SMT_VARIABLE__POSITIVE_VALUE:
 				setPositiveValue((Integer)newValue);
 				return;
-			case 7:
+			case CGMPackage.SMT_VARIABLE__CALCULATION:
 				setCalculation((SMTVariableCalculationValue)newValue);
 				return;
 		}
@@ -468,28 +468,28 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.SMT_VARIABLE__PRIORITY:
 				setPriority(PRIORITY_EDEFAULT);
 				return;
-			case 1:
+			case CGMPackage.SMT_VARIABLE__UPPER_BOUND:
 				setUpperBound(UPPER_BOUND_EDEFAULT);
 				return;
-			case 2:
+			case CGMPackage.SMT_VARIABLE__LOWER_BOUND:
 				setLowerBound(LOWER_BOUND_EDEFAULT);
 				return;
-			case 3:
+			case CGMPackage.SMT_VARIABLE__OBJECTIVE:
 				setObjective(OBJECTIVE_EDEFAULT);
 				return;
-			case 4:
+			case CGMPackage.SMT_VARIABLE__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 5:
+			case CGMPackage.SMT_VARIABLE__NEGATIVE_VALUE:
 				setNegativeValue(NEGATIVE_VALUE_EDEFAULT);
 				return;
-			case 6:
+			case CGMPackage.SMT_VARIABLE__POSITIVE_VALUE:
 				setPositiveValue(POSITIVE_VALUE_EDEFAULT);
 				return;
-			case 7:
+			case CGMPackage.SMT_VARIABLE__CALCULATION:
 				setCalculation(CALCULATION_EDEFAULT);
 				return;
 		}
@@ -504,21 +504,21 @@ public class SMTVariableImpl extends EObjectImpl implements SMTVariable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case CGMPackage.SMT_VARIABLE__PRIORITY:
 				return priority != PRIORITY_EDEFAULT;
-			case 1:
+			case CGMPackage.SMT_VARIABLE__UPPER_BOUND:
 				return upperBound != UPPER_BOUND_EDEFAULT;
-			case 2:
+			case CGMPackage.SMT_VARIABLE__LOWER_BOUND:
 				return lowerBound != LOWER_BOUND_EDEFAULT;
-			case 3:
+			case CGMPackage.SMT_VARIABLE__OBJECTIVE:
 				return objective != OBJECTIVE_EDEFAULT;
-			case 4:
+			case CGMPackage.SMT_VARIABLE__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 5:
+			case CGMPackage.SMT_VARIABLE__NEGATIVE_VALUE:
 				return negativeValue != NEGATIVE_VALUE_EDEFAULT;
-			case 6:
+			case CGMPackage.SMT_VARIABLE__POSITIVE_VALUE:
 				return positiveValue != POSITIVE_VALUE_EDEFAULT;
-			case 7:
+			case CGMPackage.SMT_VARIABLE__CALCULATION:
 				return calculation != CALCULATION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -66,7 +66,7 @@ public class TaskImpl extends GoalNodeImpl implements Task {
 	@Override
 	public EList<String> getTaskListCheck() {
 		if (taskListCheck == null) {
-			taskListCheck = new EDataTypeUniqueEList<String>(String.class, this, 23);
+			taskListCheck = new EDataTypeUniqueEList<String>(String.class, this, CGMPackage.TASK__TASK_LIST_CHECK);
 		}
 		return taskListCheck;
 	}
@@ -79,7 +79,7 @@ public class TaskImpl extends GoalNodeImpl implements Task {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 23:
+			case CGMPackage.TASK__TASK_LIST_CHECK:
 				return getTaskListCheck();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -93,7 +93,7 @@ public class TaskImpl extends GoalNodeImpl implements Task {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 23:
+			case CGMPackage.TASK__TASK_LIST_CHECK:
 				getTaskListCheck().clear();
 				getTaskListCheck().addAll((Collection<? extends String>)newValue);
 				return;
@@ -109,7 +109,7 @@ public class TaskImpl extends GoalNodeImpl implements Task {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 23:
+			case CGMPackage.TASK__TASK_LIST_CHECK:
 				getTaskListCheck().clear();
 				return;
 		}
@@ -124,7 +124,7 @@ public class TaskImpl extends GoalNodeImpl implements Task {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 23:
+			case CGMPackage.TASK__TASK_LIST_CHECK:
 				return taskListCheck != null && !taskListCheck.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -76,51 +76,51 @@ public class GMTSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: { // GMT Element
+			case GMTPackage.GMT_ELEMENT: { // GMT Element
 				GMTElement gmtElement = (GMTElement)theEObject;
 				T result = caseGMTElement(gmtElement);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: { // GMT Node
+			case GMTPackage.GMT_NODE: { // GMT Node
 				GMTNode gmtNode = (GMTNode)theEObject;
 				T result = caseGMTNode(gmtNode);
 				if (result == null) result = caseGMTElement(gmtNode);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: { // GMT Relation
+			case GMTPackage.GMT_RELATION: { // GMT Relation
 				GMTRelation gmtRelation = (GMTRelation)theEObject;
 				T result = caseGMTRelation(gmtRelation);
 				if (result == null) result = caseGMTElement(gmtRelation);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: { // String To Graphical Constraint Map
+			case GMTPackage.STRING_TO_GRAPHICAL_CONSTRAINT_MAP: { // String To Graphical Constraint Map
 				@SuppressWarnings("unchecked") Map.Entry<String, GraphicalConstraint> stringToGraphicalConstraintMap = (Map.Entry<String, GraphicalConstraint>)theEObject;
 				T result = caseStringToGraphicalConstraintMap(stringToGraphicalConstraintMap);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: { // Graphical Constraint
+			case GMTPackage.GRAPHICAL_CONSTRAINT: { // Graphical Constraint
 				GraphicalConstraint graphicalConstraint = (GraphicalConstraint)theEObject;
 				T result = caseGraphicalConstraint(graphicalConstraint);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: { // Graphical Decorator
+			case GMTPackage.GRAPHICAL_DECORATOR: { // Graphical Decorator
 				GraphicalDecorator graphicalDecorator = (GraphicalDecorator)theEObject;
 				T result = caseGraphicalDecorator(graphicalDecorator);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: { // Graphical Constraint Property
+			case GMTPackage.GRAPHICAL_CONSTRAINT_PROPERTY: { // Graphical Constraint Property
 				GraphicalConstraintProperty graphicalConstraintProperty = (GraphicalConstraintProperty)theEObject;
 				T result = caseGraphicalConstraintProperty(graphicalConstraintProperty);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: { // GMT Named Node
+			case GMTPackage.GMT_NAMED_NODE: { // GMT Named Node
 				GMTNamedNode gmtNamedNode = (GMTNamedNode)theEObject;
 				T result = caseGMTNamedNode(gmtNamedNode);
 				if (result == null) result = caseGMTNode(gmtNamedNode);
@@ -128,7 +128,7 @@ public class GMTSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: { // Note
+			case GMTPackage.NOTE: { // Note
 				Note note = (Note)theEObject;
 				T result = caseNote(note);
 				if (result == null) result = caseGMTNode(note);

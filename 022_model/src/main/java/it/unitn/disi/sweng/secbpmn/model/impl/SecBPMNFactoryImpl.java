@@ -115,107 +115,107 @@ public class SecBPMNFactoryImpl extends EFactoryImpl implements SecBPMNFactory {
 		// ones, falls through to the default and throws rather than returning null, so callers
 		// never receive a null object from this method.
 		switch (eClass.getClassifierID()) {
-			case 0:
+			case SecBPMNPackage.PROCESS:
 				return createProcess();
-			case 1:
+			case SecBPMNPackage.TEMPLATE_PROCESS:
 				return createTemplateProcess();
-			case 2:
+			case SecBPMNPackage.SEC_BPMN_ELEMENT:
 				return createSecBpmnElement();
-			case 3:
+			case SecBPMNPackage.PARTICIPANT:
 				return createParticipant();
-			case 4:
+			case SecBPMNPackage.LANE:
 				return createLane();
-			case 5:
+			case SecBPMNPackage.FLOW_NODE:
 				return createFlowNode();
-			case 7:
+			case SecBPMNPackage.TASK:
 				return createTask();
-			case 8:
+			case SecBPMNPackage.CALL_ACTIVITY:
 				return createCallActivity();
-			case 9:
+			case SecBPMNPackage.SUB_PROCESS:
 				return createSubProcess();
-			case 11:
+			case SecBPMNPackage.CATCH_EVENT:
 				return createCatchEvent();
-			case 12:
+			case SecBPMNPackage.THROW_EVENT:
 				return createThrowEvent();
-			case 13:
+			case SecBPMNPackage.START_EVENT:
 				return createStartEvent();
-			case 14:
+			case SecBPMNPackage.END_EVENT:
 				return createEndEvent();
-			case 15:
+			case SecBPMNPackage.BOUNDARY_EVENT:
 				return createBoundaryEvent();
-			case 17:
+			case SecBPMNPackage.EXCLUSIVE_GATEWAY:
 				return createExclusiveGateway();
-			case 18:
+			case SecBPMNPackage.INCLUSIVE_GATEWAY:
 				return createInclusiveGateway();
-			case 19:
+			case SecBPMNPackage.PARALLEL_GATEWAY:
 				return createParallelGateway();
-			case 20:
+			case SecBPMNPackage.COMPLEX_GATEWAY:
 				return createComplexGateway();
-			case 21:
+			case SecBPMNPackage.EVENT_BASED_GATEWAY:
 				return createEventBasedGateway();
-			case 22:
+			case SecBPMNPackage.DATA_ITEMS:
 				return createDataItems();
-			case 23:
+			case SecBPMNPackage.DATA_OBJECT:
 				return createDataObject();
-			case 24:
+			case SecBPMNPackage.DATA_STORE:
 				return createDataStore();
-			case 25:
+			case SecBPMNPackage.DATA_INPUT:
 				return createDataInput();
-			case 26:
+			case SecBPMNPackage.DATA_OUTPUT:
 				return createDataOutput();
-			case 27:
+			case SecBPMNPackage.MESSAGE:
 				return createMessage();
-			case 28:
+			case SecBPMNPackage.MESSAGE_REF:
 				return createMessageRef();
-			case 29:
+			case SecBPMNPackage.SEQUENCE_FLOW:
 				return createSequenceFlow();
-			case 30:
+			case SecBPMNPackage.MESSAGE_FLOW:
 				return createMessageFlow();
-			case 31:
+			case SecBPMNPackage.ASSOCIATION:
 				return createAssociation();
-			case 32:
+			case SecBPMNPackage.DATA_ASSOCIATION:
 				return createDataAssociation();
-			case 33:
+			case SecBPMNPackage.SECURITY_ASSOCIATION:
 				return createSecurityAssociation();
-			case 35:
+			case SecBPMNPackage.ACCOUNTABILITY:
 				return createAccountability();
-			case 36:
+			case SecBPMNPackage.AUDITABILITY:
 				return createAuditability();
-			case 37:
+			case SecBPMNPackage.AUTHENTICITY:
 				return createAuthenticity();
-			case 38:
+			case SecBPMNPackage.AVAILABILITY:
 				return createAvailability();
-			case 39:
+			case SecBPMNPackage.CONFIDENTIALITY:
 				return createConfidentiality();
-			case 40:
+			case SecBPMNPackage.INTEGRITY:
 				return createIntegrity();
-			case 41:
+			case SecBPMNPackage.NON_REPUDIATION:
 				return createNonRepudiation();
-			case 42:
+			case SecBPMNPackage.PRIVACY:
 				return createPrivacy();
-			case 43:
+			case SecBPMNPackage.BIND_OF_DUTY:
 				return createBindOfDuty();
-			case 44:
+			case SecBPMNPackage.SEPARATION_OF_DUTY:
 				return createSeparationOfDuty();
-			case 45:
+			case SecBPMNPackage.NON_DELEGATION:
 				return createNonDelegation();
-			case 46:
+			case SecBPMNPackage.BPMN_NOTE:
 				return createBpmnNote();
-			case 47:
+			case SecBPMNPackage.GROUP:
 				return createGroup();
-			case 48:
+			case SecBPMNPackage.IMPORT:
 				return createImport();
-			case 49:
+			case SecBPMNPackage.ENFORCER:
 				return createEnforcer();
-			case 50:
+			case SecBPMNPackage.USER:
 				return createUser();
-			case 51:
+			case SecBPMNPackage.WRITER:
 				return createWriter();
-			case 52:
+			case SecBPMNPackage.READER:
 				return createReader();
-			case 53:
+			case SecBPMNPackage.INFORMATION:
 				return createInformation();
-			case 54:
+			case SecBPMNPackage.FREQUENCY:
 				return createFrequency();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -229,17 +229,17 @@ public class SecBPMNFactoryImpl extends EFactoryImpl implements SecBPMNFactory {
 		// including one of the class IDs used in create, is rejected with an
 		// IllegalArgumentException.
 		switch (eDataType.getClassifierID()) {
-			case 55:
+			case SecBPMNPackage.EVENT_DEFINITION:
 				return createEventDefinitionFromString(eDataType, initialValue);
-			case 56:
+			case SecBPMNPackage.TASK_TYPE:
 				return createTaskTypeFromString(eDataType, initialValue);
-			case 57:
+			case SecBPMNPackage.LOOP_CHARACTERISTIC:
 				return createLoopCharacteristicFromString(eDataType, initialValue);
-			case 58:
+			case SecBPMNPackage.BPMN_NOTE_COLOR:
 				return createBpmnNoteColorFromString(eDataType, initialValue);
-			case 59:
+			case SecBPMNPackage.FREQUENCY_PERIOD:
 				return createFrequencyPeriodFromString(eDataType, initialValue);
-			case 60:
+			case SecBPMNPackage.EXECUTION_SPECIFICATION:
 				return createExecutionSpecificationFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -256,17 +256,17 @@ public class SecBPMNFactoryImpl extends EFactoryImpl implements SecBPMNFactory {
 		// switch and not the other, values of that type could be read from text but not written
 		// back, or written but not read.
 		switch (eDataType.getClassifierID()) {
-			case 55:
+			case SecBPMNPackage.EVENT_DEFINITION:
 				return convertEventDefinitionToString(eDataType, instanceValue);
-			case 56:
+			case SecBPMNPackage.TASK_TYPE:
 				return convertTaskTypeToString(eDataType, instanceValue);
-			case 57:
+			case SecBPMNPackage.LOOP_CHARACTERISTIC:
 				return convertLoopCharacteristicToString(eDataType, instanceValue);
-			case 58:
+			case SecBPMNPackage.BPMN_NOTE_COLOR:
 				return convertBpmnNoteColorToString(eDataType, instanceValue);
-			case 59:
+			case SecBPMNPackage.FREQUENCY_PERIOD:
 				return convertFrequencyPeriodToString(eDataType, instanceValue);
-			case 60:
+			case SecBPMNPackage.EXECUTION_SPECIFICATION:
 				return convertExecutionSpecificationToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -125,7 +125,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case SecBPMNPackage.PROCESS: {
 				it.unitn.disi.sweng.secbpmn.model.Process process = (it.unitn.disi.sweng.secbpmn.model.Process)theEObject;
 				T result = caseProcess(process);
 				if (result == null) result = caseGMTNamedNode(process);
@@ -135,7 +135,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case SecBPMNPackage.TEMPLATE_PROCESS: {
 				TemplateProcess templateProcess = (TemplateProcess)theEObject;
 				T result = caseTemplateProcess(templateProcess);
 				if (result == null) result = caseProcess(templateProcess);
@@ -146,14 +146,14 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case SecBPMNPackage.SEC_BPMN_ELEMENT: {
 				SecBpmnElement secBpmnElement = (SecBpmnElement)theEObject;
 				T result = caseSecBpmnElement(secBpmnElement);
 				if (result == null) result = caseGMTElement(secBpmnElement);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case SecBPMNPackage.PARTICIPANT: {
 				Participant participant = (Participant)theEObject;
 				T result = caseParticipant(participant);
 				if (result == null) result = caseGMTNamedNode(participant);
@@ -163,7 +163,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case SecBPMNPackage.LANE: {
 				Lane lane = (Lane)theEObject;
 				T result = caseLane(lane);
 				if (result == null) result = caseGMTNamedNode(lane);
@@ -173,7 +173,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case SecBPMNPackage.FLOW_NODE: {
 				FlowNode flowNode = (FlowNode)theEObject;
 				T result = caseFlowNode(flowNode);
 				if (result == null) result = caseGMTNamedNode(flowNode);
@@ -183,7 +183,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case SecBPMNPackage.ACTIVITY: {
 				Activity activity = (Activity)theEObject;
 				T result = caseActivity(activity);
 				if (result == null) result = caseFlowNode(activity);
@@ -194,7 +194,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case SecBPMNPackage.TASK: {
 				Task task = (Task)theEObject;
 				T result = caseTask(task);
 				if (result == null) result = caseActivity(task);
@@ -206,7 +206,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case SecBPMNPackage.CALL_ACTIVITY: {
 				CallActivity callActivity = (CallActivity)theEObject;
 				T result = caseCallActivity(callActivity);
 				if (result == null) result = caseActivity(callActivity);
@@ -218,7 +218,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case SecBPMNPackage.SUB_PROCESS: {
 				SubProcess subProcess = (SubProcess)theEObject;
 				T result = caseSubProcess(subProcess);
 				if (result == null) result = caseActivity(subProcess);
@@ -230,7 +230,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case SecBPMNPackage.EVENT: {
 				Event event = (Event)theEObject;
 				T result = caseEvent(event);
 				if (result == null) result = caseFlowNode(event);
@@ -241,7 +241,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case SecBPMNPackage.CATCH_EVENT: {
 				CatchEvent catchEvent = (CatchEvent)theEObject;
 				T result = caseCatchEvent(catchEvent);
 				if (result == null) result = caseEvent(catchEvent);
@@ -253,7 +253,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case SecBPMNPackage.THROW_EVENT: {
 				ThrowEvent throwEvent = (ThrowEvent)theEObject;
 				T result = caseThrowEvent(throwEvent);
 				if (result == null) result = caseEvent(throwEvent);
@@ -265,7 +265,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case SecBPMNPackage.START_EVENT: {
 				StartEvent startEvent = (StartEvent)theEObject;
 				T result = caseStartEvent(startEvent);
 				if (result == null) result = caseCatchEvent(startEvent);
@@ -278,7 +278,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case SecBPMNPackage.END_EVENT: {
 				EndEvent endEvent = (EndEvent)theEObject;
 				T result = caseEndEvent(endEvent);
 				if (result == null) result = caseThrowEvent(endEvent);
@@ -291,7 +291,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case SecBPMNPackage.BOUNDARY_EVENT: {
 				BoundaryEvent boundaryEvent = (BoundaryEvent)theEObject;
 				T result = caseBoundaryEvent(boundaryEvent);
 				if (result == null) result = caseEvent(boundaryEvent);
@@ -303,7 +303,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case SecBPMNPackage.GATEWAY: {
 				Gateway gateway = (Gateway)theEObject;
 				T result = caseGateway(gateway);
 				if (result == null) result = caseFlowNode(gateway);
@@ -314,7 +314,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case SecBPMNPackage.EXCLUSIVE_GATEWAY: {
 				ExclusiveGateway exclusiveGateway = (ExclusiveGateway)theEObject;
 				T result = caseExclusiveGateway(exclusiveGateway);
 				if (result == null) result = caseGateway(exclusiveGateway);
@@ -326,7 +326,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case SecBPMNPackage.INCLUSIVE_GATEWAY: {
 				InclusiveGateway inclusiveGateway = (InclusiveGateway)theEObject;
 				T result = caseInclusiveGateway(inclusiveGateway);
 				if (result == null) result = caseGateway(inclusiveGateway);
@@ -338,7 +338,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case SecBPMNPackage.PARALLEL_GATEWAY: {
 				ParallelGateway parallelGateway = (ParallelGateway)theEObject;
 				T result = caseParallelGateway(parallelGateway);
 				if (result == null) result = caseGateway(parallelGateway);
@@ -350,7 +350,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case SecBPMNPackage.COMPLEX_GATEWAY: {
 				ComplexGateway complexGateway = (ComplexGateway)theEObject;
 				T result = caseComplexGateway(complexGateway);
 				if (result == null) result = caseGateway(complexGateway);
@@ -362,7 +362,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case SecBPMNPackage.EVENT_BASED_GATEWAY: {
 				EventBasedGateway eventBasedGateway = (EventBasedGateway)theEObject;
 				T result = caseEventBasedGateway(eventBasedGateway);
 				if (result == null) result = caseGateway(eventBasedGateway);
@@ -374,7 +374,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case SecBPMNPackage.DATA_ITEMS: {
 				DataItems dataItems = (DataItems)theEObject;
 				T result = caseDataItems(dataItems);
 				if (result == null) result = caseGMTNamedNode(dataItems);
@@ -384,7 +384,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case SecBPMNPackage.DATA_OBJECT: {
 				DataObject dataObject = (DataObject)theEObject;
 				T result = caseDataObject(dataObject);
 				if (result == null) result = caseDataItems(dataObject);
@@ -395,7 +395,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case SecBPMNPackage.DATA_STORE: {
 				DataStore dataStore = (DataStore)theEObject;
 				T result = caseDataStore(dataStore);
 				if (result == null) result = caseDataItems(dataStore);
@@ -406,7 +406,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case SecBPMNPackage.DATA_INPUT: {
 				DataInput dataInput = (DataInput)theEObject;
 				T result = caseDataInput(dataInput);
 				if (result == null) result = caseDataItems(dataInput);
@@ -417,7 +417,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case SecBPMNPackage.DATA_OUTPUT: {
 				DataOutput dataOutput = (DataOutput)theEObject;
 				T result = caseDataOutput(dataOutput);
 				if (result == null) result = caseDataItems(dataOutput);
@@ -428,7 +428,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case SecBPMNPackage.MESSAGE: {
 				Message message = (Message)theEObject;
 				T result = caseMessage(message);
 				if (result == null) result = caseDataItems(message);
@@ -439,7 +439,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case SecBPMNPackage.MESSAGE_REF: {
 				MessageRef messageRef = (MessageRef)theEObject;
 				T result = caseMessageRef(messageRef);
 				if (result == null) result = caseMessage(messageRef);
@@ -451,7 +451,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case SecBPMNPackage.SEQUENCE_FLOW: {
 				SequenceFlow sequenceFlow = (SequenceFlow)theEObject;
 				T result = caseSequenceFlow(sequenceFlow);
 				if (result == null) result = caseGMTRelation(sequenceFlow);
@@ -460,7 +460,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case SecBPMNPackage.MESSAGE_FLOW: {
 				MessageFlow messageFlow = (MessageFlow)theEObject;
 				T result = caseMessageFlow(messageFlow);
 				if (result == null) result = caseGMTRelation(messageFlow);
@@ -469,7 +469,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case SecBPMNPackage.ASSOCIATION: {
 				Association association = (Association)theEObject;
 				T result = caseAssociation(association);
 				if (result == null) result = caseGMTRelation(association);
@@ -478,7 +478,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 32: {
+			case SecBPMNPackage.DATA_ASSOCIATION: {
 				DataAssociation dataAssociation = (DataAssociation)theEObject;
 				T result = caseDataAssociation(dataAssociation);
 				if (result == null) result = caseAssociation(dataAssociation);
@@ -488,7 +488,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 33: {
+			case SecBPMNPackage.SECURITY_ASSOCIATION: {
 				SecurityAssociation securityAssociation = (SecurityAssociation)theEObject;
 				T result = caseSecurityAssociation(securityAssociation);
 				if (result == null) result = caseAssociation(securityAssociation);
@@ -498,7 +498,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 34: {
+			case SecBPMNPackage.SECURITY_ANNOTATION: {
 				SecurityAnnotation securityAnnotation = (SecurityAnnotation)theEObject;
 				T result = caseSecurityAnnotation(securityAnnotation);
 				if (result == null) result = caseGMTNode(securityAnnotation);
@@ -507,7 +507,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 35: {
+			case SecBPMNPackage.ACCOUNTABILITY: {
 				Accountability accountability = (Accountability)theEObject;
 				T result = caseAccountability(accountability);
 				if (result == null) result = caseSecurityAnnotation(accountability);
@@ -517,7 +517,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 36: {
+			case SecBPMNPackage.AUDITABILITY: {
 				Auditability auditability = (Auditability)theEObject;
 				T result = caseAuditability(auditability);
 				if (result == null) result = caseSecurityAnnotation(auditability);
@@ -527,7 +527,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 37: {
+			case SecBPMNPackage.AUTHENTICITY: {
 				Authenticity authenticity = (Authenticity)theEObject;
 				T result = caseAuthenticity(authenticity);
 				if (result == null) result = caseSecurityAnnotation(authenticity);
@@ -537,7 +537,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 38: {
+			case SecBPMNPackage.AVAILABILITY: {
 				Availability availability = (Availability)theEObject;
 				T result = caseAvailability(availability);
 				if (result == null) result = caseSecurityAnnotation(availability);
@@ -547,7 +547,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case SecBPMNPackage.CONFIDENTIALITY: {
 				Confidentiality confidentiality = (Confidentiality)theEObject;
 				T result = caseConfidentiality(confidentiality);
 				if (result == null) result = caseSecurityAnnotation(confidentiality);
@@ -557,7 +557,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 40: {
+			case SecBPMNPackage.INTEGRITY: {
 				Integrity integrity = (Integrity)theEObject;
 				T result = caseIntegrity(integrity);
 				if (result == null) result = caseSecurityAnnotation(integrity);
@@ -567,7 +567,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 41: {
+			case SecBPMNPackage.NON_REPUDIATION: {
 				NonRepudiation nonRepudiation = (NonRepudiation)theEObject;
 				T result = caseNonRepudiation(nonRepudiation);
 				if (result == null) result = caseSecurityAnnotation(nonRepudiation);
@@ -577,7 +577,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 42: {
+			case SecBPMNPackage.PRIVACY: {
 				Privacy privacy = (Privacy)theEObject;
 				T result = casePrivacy(privacy);
 				if (result == null) result = caseSecurityAnnotation(privacy);
@@ -587,7 +587,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 43: {
+			case SecBPMNPackage.BIND_OF_DUTY: {
 				BindOfDuty bindOfDuty = (BindOfDuty)theEObject;
 				T result = caseBindOfDuty(bindOfDuty);
 				if (result == null) result = caseSecurityAnnotation(bindOfDuty);
@@ -597,7 +597,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 44: {
+			case SecBPMNPackage.SEPARATION_OF_DUTY: {
 				SeparationOfDuty separationOfDuty = (SeparationOfDuty)theEObject;
 				T result = caseSeparationOfDuty(separationOfDuty);
 				if (result == null) result = caseSecurityAnnotation(separationOfDuty);
@@ -607,7 +607,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 45: {
+			case SecBPMNPackage.NON_DELEGATION: {
 				NonDelegation nonDelegation = (NonDelegation)theEObject;
 				T result = caseNonDelegation(nonDelegation);
 				if (result == null) result = caseSecurityAnnotation(nonDelegation);
@@ -617,7 +617,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 46: {
+			case SecBPMNPackage.BPMN_NOTE: {
 				BpmnNote bpmnNote = (BpmnNote)theEObject;
 				T result = caseBpmnNote(bpmnNote);
 				if (result == null) result = caseNote(bpmnNote);
@@ -626,7 +626,7 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 47: {
+			case SecBPMNPackage.GROUP: {
 				Group group = (Group)theEObject;
 				T result = caseGroup(group);
 				if (result == null) result = caseGMTNamedNode(group);
@@ -636,43 +636,43 @@ public class SecBPMNSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 48: {
+			case SecBPMNPackage.IMPORT: {
 				Import import_ = (Import)theEObject;
 				T result = caseImport(import_);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 49: {
+			case SecBPMNPackage.ENFORCER: {
 				Enforcer enforcer = (Enforcer)theEObject;
 				T result = caseEnforcer(enforcer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 50: {
+			case SecBPMNPackage.USER: {
 				User user = (User)theEObject;
 				T result = caseUser(user);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 51: {
+			case SecBPMNPackage.WRITER: {
 				Writer writer = (Writer)theEObject;
 				T result = caseWriter(writer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 52: {
+			case SecBPMNPackage.READER: {
 				Reader reader = (Reader)theEObject;
 				T result = caseReader(reader);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 53: {
+			case SecBPMNPackage.INFORMATION: {
 				Information information = (Information)theEObject;
 				T result = caseInformation(information);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 54: {
+			case SecBPMNPackage.FREQUENCY: {
 				Frequency frequency = (Frequency)theEObject;
 				T result = caseFrequency(frequency);
 				if (result == null) result = defaultCase(theEObject);

@@ -76,7 +76,7 @@ public class AccountabilityImpl extends SecurityAnnotationImpl implements Accoun
 	@Override
 	public EList<User> getUsersToMonitor() {
 		if (usersToMonitor == null) {
-			usersToMonitor = new EObjectContainmentEList<User>(User.class, this, 11);
+			usersToMonitor = new EObjectContainmentEList<User>(User.class, this, SecBPMNPackage.ACCOUNTABILITY__USERS_TO_MONITOR);
 		}
 		return usersToMonitor;
 	}
@@ -89,7 +89,7 @@ public class AccountabilityImpl extends SecurityAnnotationImpl implements Accoun
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.ACCOUNTABILITY__USERS_TO_MONITOR:
 				return ((InternalEList<?>)getUsersToMonitor()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -103,7 +103,7 @@ public class AccountabilityImpl extends SecurityAnnotationImpl implements Accoun
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.ACCOUNTABILITY__USERS_TO_MONITOR:
 				return getUsersToMonitor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -118,7 +118,7 @@ public class AccountabilityImpl extends SecurityAnnotationImpl implements Accoun
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.ACCOUNTABILITY__USERS_TO_MONITOR:
 				getUsersToMonitor().clear();
 				getUsersToMonitor().addAll((Collection<? extends User>)newValue);
 				return;
@@ -134,7 +134,7 @@ public class AccountabilityImpl extends SecurityAnnotationImpl implements Accoun
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.ACCOUNTABILITY__USERS_TO_MONITOR:
 				getUsersToMonitor().clear();
 				return;
 		}
@@ -149,7 +149,7 @@ public class AccountabilityImpl extends SecurityAnnotationImpl implements Accoun
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.ACCOUNTABILITY__USERS_TO_MONITOR:
 				return usersToMonitor != null && !usersToMonitor.isEmpty();
 		}
 		return super.eIsSet(featureID);

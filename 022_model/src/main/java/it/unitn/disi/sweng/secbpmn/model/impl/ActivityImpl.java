@@ -164,7 +164,7 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 		boolean oldIsForCompensation = isForCompensation;
 		isForCompensation = newIsForCompensation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldIsForCompensation, isForCompensation));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.ACTIVITY__IS_FOR_COMPENSATION, oldIsForCompensation, isForCompensation));
 	}
 
 	/**
@@ -187,7 +187,7 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 		LoopCharacteristic oldLoopCharacteristic = loopCharacteristic;
 		loopCharacteristic = newLoopCharacteristic == null ? LOOP_CHARACTERISTIC_EDEFAULT : newLoopCharacteristic;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldLoopCharacteristic, loopCharacteristic));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.ACTIVITY__LOOP_CHARACTERISTIC, oldLoopCharacteristic, loopCharacteristic));
 	}
 
 	/**
@@ -210,7 +210,7 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 		int oldStartQuantity = startQuantity;
 		startQuantity = newStartQuantity;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldStartQuantity, startQuantity));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.ACTIVITY__START_QUANTITY, oldStartQuantity, startQuantity));
 	}
 
 	/**
@@ -233,7 +233,7 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 		int oldCompletitionQuantity = completitionQuantity;
 		completitionQuantity = newCompletitionQuantity;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCompletitionQuantity, completitionQuantity));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.ACTIVITY__COMPLETITION_QUANTITY, oldCompletitionQuantity, completitionQuantity));
 	}
 
 	/**
@@ -244,7 +244,7 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 	@Override
 	public EList<BoundaryEvent> getBoundaryEventRefs() {
 		if (boundaryEventRefs == null) {
-			boundaryEventRefs = new EObjectContainmentEList<BoundaryEvent>(BoundaryEvent.class, this, 14);
+			boundaryEventRefs = new EObjectContainmentEList<BoundaryEvent>(BoundaryEvent.class, this, SecBPMNPackage.ACTIVITY__BOUNDARY_EVENT_REFS);
 		}
 		return boundaryEventRefs;
 	}
@@ -257,7 +257,7 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 14:
+			case SecBPMNPackage.ACTIVITY__BOUNDARY_EVENT_REFS:
 				return ((InternalEList<?>)getBoundaryEventRefs()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -271,15 +271,15 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 10:
+			case SecBPMNPackage.ACTIVITY__IS_FOR_COMPENSATION:
 				return isIsForCompensation();
-			case 11:
+			case SecBPMNPackage.ACTIVITY__LOOP_CHARACTERISTIC:
 				return getLoopCharacteristic();
-			case 12:
+			case SecBPMNPackage.ACTIVITY__START_QUANTITY:
 				return getStartQuantity();
-			case 13:
+			case SecBPMNPackage.ACTIVITY__COMPLETITION_QUANTITY:
 				return getCompletitionQuantity();
-			case 14:
+			case SecBPMNPackage.ACTIVITY__BOUNDARY_EVENT_REFS:
 				return getBoundaryEventRefs();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -294,19 +294,19 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 10:
+			case SecBPMNPackage.ACTIVITY__IS_FOR_COMPENSATION:
 				setIsForCompensation((Boolean)newValue);
 				return;
-			case 11:
+			case SecBPMNPackage.ACTIVITY__LOOP_CHARACTERISTIC:
 				setLoopCharacteristic((LoopCharacteristic)newValue);
 				return;
-			case 12:
+			case SecBPMNPackage.ACTIVITY__START_QUANTITY:
 				setStartQuantity((Integer)newValue);
 				return;
-			case 13:
+			case SecBPMNPackage.ACTIVITY__COMPLETITION_QUANTITY:
 				setCompletitionQuantity((Integer)newValue);
 				return;
-			case 14:
+			case SecBPMNPackage.ACTIVITY__BOUNDARY_EVENT_REFS:
 				getBoundaryEventRefs().clear();
 				getBoundaryEventRefs().addAll((Collection<? extends BoundaryEvent>)newValue);
 				return;
@@ -322,19 +322,19 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 10:
+			case SecBPMNPackage.ACTIVITY__IS_FOR_COMPENSATION:
 				setIsForCompensation(IS_FOR_COMPENSATION_EDEFAULT);
 				return;
-			case 11:
+			case SecBPMNPackage.ACTIVITY__LOOP_CHARACTERISTIC:
 				setLoopCharacteristic(LOOP_CHARACTERISTIC_EDEFAULT);
 				return;
-			case 12:
+			case SecBPMNPackage.ACTIVITY__START_QUANTITY:
 				setStartQuantity(START_QUANTITY_EDEFAULT);
 				return;
-			case 13:
+			case SecBPMNPackage.ACTIVITY__COMPLETITION_QUANTITY:
 				setCompletitionQuantity(COMPLETITION_QUANTITY_EDEFAULT);
 				return;
-			case 14:
+			case SecBPMNPackage.ACTIVITY__BOUNDARY_EVENT_REFS:
 				getBoundaryEventRefs().clear();
 				return;
 		}
@@ -349,15 +349,15 @@ public abstract class ActivityImpl extends FlowNodeImpl implements Activity {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 10:
+			case SecBPMNPackage.ACTIVITY__IS_FOR_COMPENSATION:
 				return isForCompensation != IS_FOR_COMPENSATION_EDEFAULT;
-			case 11:
+			case SecBPMNPackage.ACTIVITY__LOOP_CHARACTERISTIC:
 				return loopCharacteristic != LOOP_CHARACTERISTIC_EDEFAULT;
-			case 12:
+			case SecBPMNPackage.ACTIVITY__START_QUANTITY:
 				return startQuantity != START_QUANTITY_EDEFAULT;
-			case 13:
+			case SecBPMNPackage.ACTIVITY__COMPLETITION_QUANTITY:
 				return completitionQuantity != COMPLETITION_QUANTITY_EDEFAULT;
-			case 14:
+			case SecBPMNPackage.ACTIVITY__BOUNDARY_EVENT_REFS:
 				return boundaryEventRefs != null && !boundaryEventRefs.isEmpty();
 		}
 		return super.eIsSet(featureID);

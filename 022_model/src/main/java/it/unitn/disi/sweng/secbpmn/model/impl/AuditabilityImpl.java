@@ -85,7 +85,7 @@ public class AuditabilityImpl extends SecurityAnnotationImpl implements Auditabi
 		Frequency oldFrequency = frequency;
 		frequency = newFrequency;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 11, oldFrequency, newFrequency);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SecBPMNPackage.AUDITABILITY__FREQUENCY, oldFrequency, newFrequency);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -101,14 +101,14 @@ public class AuditabilityImpl extends SecurityAnnotationImpl implements Auditabi
 		if (newFrequency != frequency) {
 			NotificationChain msgs = null;
 			if (frequency != null)
-				msgs = ((InternalEObject)frequency).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)frequency).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SecBPMNPackage.AUDITABILITY__FREQUENCY, null, msgs);
 			if (newFrequency != null)
-				msgs = ((InternalEObject)newFrequency).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)newFrequency).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SecBPMNPackage.AUDITABILITY__FREQUENCY, null, msgs);
 			msgs = basicSetFrequency(newFrequency, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, newFrequency, newFrequency));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.AUDITABILITY__FREQUENCY, newFrequency, newFrequency));
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class AuditabilityImpl extends SecurityAnnotationImpl implements Auditabi
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUDITABILITY__FREQUENCY:
 				return basicSetFrequency(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -133,7 +133,7 @@ public class AuditabilityImpl extends SecurityAnnotationImpl implements Auditabi
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUDITABILITY__FREQUENCY:
 				return getFrequency();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -147,7 +147,7 @@ public class AuditabilityImpl extends SecurityAnnotationImpl implements Auditabi
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUDITABILITY__FREQUENCY:
 				setFrequency((Frequency)newValue);
 				return;
 		}
@@ -162,7 +162,7 @@ public class AuditabilityImpl extends SecurityAnnotationImpl implements Auditabi
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUDITABILITY__FREQUENCY:
 				setFrequency((Frequency)null);
 				return;
 		}
@@ -177,7 +177,7 @@ public class AuditabilityImpl extends SecurityAnnotationImpl implements Auditabi
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUDITABILITY__FREQUENCY:
 				return frequency != null;
 		}
 		return super.eIsSet(featureID);

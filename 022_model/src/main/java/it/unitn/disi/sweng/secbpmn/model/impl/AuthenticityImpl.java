@@ -136,7 +136,7 @@ public class AuthenticityImpl extends SecurityAnnotationImpl implements Authenti
 		boolean oldAuthentication = authentication;
 		authentication = newAuthentication;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldAuthentication, authentication));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.AUTHENTICITY__AUTHENTICATION, oldAuthentication, authentication));
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class AuthenticityImpl extends SecurityAnnotationImpl implements Authenti
 		boolean oldIdentification = identification;
 		identification = newIdentification;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldIdentification, identification));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.AUTHENTICITY__IDENTIFICATION, oldIdentification, identification));
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class AuthenticityImpl extends SecurityAnnotationImpl implements Authenti
 		float oldTrustValue = trustValue;
 		trustValue = newTrustValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldTrustValue, trustValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.AUTHENTICITY__TRUST_VALUE, oldTrustValue, trustValue));
 	}
 
 	/**
@@ -193,11 +193,11 @@ public class AuthenticityImpl extends SecurityAnnotationImpl implements Authenti
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUTHENTICITY__AUTHENTICATION:
 				return isAuthentication();
-			case 12:
+			case SecBPMNPackage.AUTHENTICITY__IDENTIFICATION:
 				return isIdentification();
-			case 13:
+			case SecBPMNPackage.AUTHENTICITY__TRUST_VALUE:
 				return getTrustValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -211,13 +211,13 @@ public class AuthenticityImpl extends SecurityAnnotationImpl implements Authenti
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUTHENTICITY__AUTHENTICATION:
 				setAuthentication((Boolean)newValue);
 				return;
-			case 12:
+			case SecBPMNPackage.AUTHENTICITY__IDENTIFICATION:
 				setIdentification((Boolean)newValue);
 				return;
-			case 13:
+			case SecBPMNPackage.AUTHENTICITY__TRUST_VALUE:
 				setTrustValue((Float)newValue);
 				return;
 		}
@@ -232,13 +232,13 @@ public class AuthenticityImpl extends SecurityAnnotationImpl implements Authenti
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUTHENTICITY__AUTHENTICATION:
 				setAuthentication(AUTHENTICATION_EDEFAULT);
 				return;
-			case 12:
+			case SecBPMNPackage.AUTHENTICITY__IDENTIFICATION:
 				setIdentification(IDENTIFICATION_EDEFAULT);
 				return;
-			case 13:
+			case SecBPMNPackage.AUTHENTICITY__TRUST_VALUE:
 				setTrustValue(TRUST_VALUE_EDEFAULT);
 				return;
 		}
@@ -253,11 +253,11 @@ public class AuthenticityImpl extends SecurityAnnotationImpl implements Authenti
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 11:
+			case SecBPMNPackage.AUTHENTICITY__AUTHENTICATION:
 				return authentication != AUTHENTICATION_EDEFAULT;
-			case 12:
+			case SecBPMNPackage.AUTHENTICITY__IDENTIFICATION:
 				return identification != IDENTIFICATION_EDEFAULT;
-			case 13:
+			case SecBPMNPackage.AUTHENTICITY__TRUST_VALUE:
 				return trustValue != TRUST_VALUE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -130,7 +130,7 @@ public class DataObjectImpl extends DataItemsImpl implements DataObject {
 		isCollection = newIsCollection;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldIsCollection,
+					SecBPMNPackage.DATA_OBJECT__IS_COLLECTION, oldIsCollection,
 					isCollection));
 		}
 	}
@@ -154,7 +154,7 @@ public class DataObjectImpl extends DataItemsImpl implements DataObject {
 		dataState = newDataState;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11, oldDataState,
+					SecBPMNPackage.DATA_OBJECT__DATA_STATE, oldDataState,
 					dataState));
 		}
 	}
@@ -168,9 +168,9 @@ public class DataObjectImpl extends DataItemsImpl implements DataObject {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.DATA_OBJECT__IS_COLLECTION:
 			return isIsCollection();
-		case 11:
+		case SecBPMNPackage.DATA_OBJECT__DATA_STATE:
 			return getDataState();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -185,10 +185,10 @@ public class DataObjectImpl extends DataItemsImpl implements DataObject {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.DATA_OBJECT__IS_COLLECTION:
 			setIsCollection((Boolean) newValue);
 			return;
-		case 11:
+		case SecBPMNPackage.DATA_OBJECT__DATA_STATE:
 			setDataState((String) newValue);
 			return;
 		}
@@ -204,10 +204,10 @@ public class DataObjectImpl extends DataItemsImpl implements DataObject {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.DATA_OBJECT__IS_COLLECTION:
 			setIsCollection(IS_COLLECTION_EDEFAULT);
 			return;
-		case 11:
+		case SecBPMNPackage.DATA_OBJECT__DATA_STATE:
 			setDataState(DATA_STATE_EDEFAULT);
 			return;
 		}
@@ -223,9 +223,9 @@ public class DataObjectImpl extends DataItemsImpl implements DataObject {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.DATA_OBJECT__IS_COLLECTION:
 			return isCollection != IS_COLLECTION_EDEFAULT;
-		case 11:
+		case SecBPMNPackage.DATA_OBJECT__DATA_STATE:
 			return DATA_STATE_EDEFAULT == null ? dataState != null
 					: !DATA_STATE_EDEFAULT.equals(dataState);
 		}

@@ -129,7 +129,7 @@ public class DataStoreImpl extends DataItemsImpl implements DataStore {
 		capacity = newCapacity;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldCapacity, capacity));
+					SecBPMNPackage.DATA_STORE__CAPACITY, oldCapacity, capacity));
 		}
 	}
 
@@ -152,7 +152,7 @@ public class DataStoreImpl extends DataItemsImpl implements DataStore {
 		isUnlimited = newIsUnlimited;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11, oldIsUnlimited,
+					SecBPMNPackage.DATA_STORE__IS_UNLIMITED, oldIsUnlimited,
 					isUnlimited));
 		}
 	}
@@ -166,9 +166,9 @@ public class DataStoreImpl extends DataItemsImpl implements DataStore {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.DATA_STORE__CAPACITY:
 			return getCapacity();
-		case 11:
+		case SecBPMNPackage.DATA_STORE__IS_UNLIMITED:
 			return isIsUnlimited();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -183,10 +183,10 @@ public class DataStoreImpl extends DataItemsImpl implements DataStore {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.DATA_STORE__CAPACITY:
 			setCapacity((Integer) newValue);
 			return;
-		case 11:
+		case SecBPMNPackage.DATA_STORE__IS_UNLIMITED:
 			setIsUnlimited((Boolean) newValue);
 			return;
 		}
@@ -202,10 +202,10 @@ public class DataStoreImpl extends DataItemsImpl implements DataStore {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.DATA_STORE__CAPACITY:
 			setCapacity(CAPACITY_EDEFAULT);
 			return;
-		case 11:
+		case SecBPMNPackage.DATA_STORE__IS_UNLIMITED:
 			setIsUnlimited(IS_UNLIMITED_EDEFAULT);
 			return;
 		}
@@ -221,9 +221,9 @@ public class DataStoreImpl extends DataItemsImpl implements DataStore {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.DATA_STORE__CAPACITY:
 			return capacity != CAPACITY_EDEFAULT;
-		case 11:
+		case SecBPMNPackage.DATA_STORE__IS_UNLIMITED:
 			return isUnlimited != IS_UNLIMITED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -94,7 +94,7 @@ public abstract class EventImpl extends FlowNodeImpl implements Event {
 		definitionESet = true;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldDefinition,
+					SecBPMNPackage.EVENT__DEFINITION, oldDefinition,
 					definition, !oldDefinitionESet));
 		}
 	}
@@ -111,7 +111,7 @@ public abstract class EventImpl extends FlowNodeImpl implements Event {
 		definitionESet = false;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					10, oldDefinition,
+					SecBPMNPackage.EVENT__DEFINITION, oldDefinition,
 					DEFINITION_EDEFAULT, oldDefinitionESet));
 		}
 	}
@@ -134,7 +134,7 @@ public abstract class EventImpl extends FlowNodeImpl implements Event {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.EVENT__DEFINITION:
 			return getDefinition();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -149,7 +149,7 @@ public abstract class EventImpl extends FlowNodeImpl implements Event {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.EVENT__DEFINITION:
 			setDefinition((EventDefinition) newValue);
 			return;
 		}
@@ -165,7 +165,7 @@ public abstract class EventImpl extends FlowNodeImpl implements Event {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.EVENT__DEFINITION:
 			unsetDefinition();
 			return;
 		}
@@ -181,7 +181,7 @@ public abstract class EventImpl extends FlowNodeImpl implements Event {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 10:
+		case SecBPMNPackage.EVENT__DEFINITION:
 			return isSetDefinition();
 		}
 		return super.eIsSet(featureID);

@@ -110,7 +110,7 @@ public class FrequencyImpl extends MinimalEObjectImpl.Container implements Frequ
 		frequencyValue = newFrequencyValue;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0,
+					SecBPMNPackage.FREQUENCY__FREQUENCY_VALUE,
 					oldFrequencyValue, frequencyValue));
 		}
 	}
@@ -135,7 +135,7 @@ public class FrequencyImpl extends MinimalEObjectImpl.Container implements Frequ
 				: newFrequencyPeriod;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1,
+					SecBPMNPackage.FREQUENCY__FREQUENCY_PERIOD,
 					oldFrequencyPeriod, frequencyPeriod));
 		}
 	}
@@ -149,9 +149,9 @@ public class FrequencyImpl extends MinimalEObjectImpl.Container implements Frequ
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case SecBPMNPackage.FREQUENCY__FREQUENCY_VALUE:
 			return getFrequencyValue();
-		case 1:
+		case SecBPMNPackage.FREQUENCY__FREQUENCY_PERIOD:
 			return getFrequencyPeriod();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -166,10 +166,10 @@ public class FrequencyImpl extends MinimalEObjectImpl.Container implements Frequ
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case SecBPMNPackage.FREQUENCY__FREQUENCY_VALUE:
 			setFrequencyValue((Float) newValue);
 			return;
-		case 1:
+		case SecBPMNPackage.FREQUENCY__FREQUENCY_PERIOD:
 			setFrequencyPeriod((FrequencyPeriod) newValue);
 			return;
 		}
@@ -185,10 +185,10 @@ public class FrequencyImpl extends MinimalEObjectImpl.Container implements Frequ
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SecBPMNPackage.FREQUENCY__FREQUENCY_VALUE:
 			setFrequencyValue(FREQUENCY_VALUE_EDEFAULT);
 			return;
-		case 1:
+		case SecBPMNPackage.FREQUENCY__FREQUENCY_PERIOD:
 			setFrequencyPeriod(FREQUENCY_PERIOD_EDEFAULT);
 			return;
 		}
@@ -204,9 +204,9 @@ public class FrequencyImpl extends MinimalEObjectImpl.Container implements Frequ
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SecBPMNPackage.FREQUENCY__FREQUENCY_VALUE:
 			return frequencyValue != FREQUENCY_VALUE_EDEFAULT;
-		case 1:
+		case SecBPMNPackage.FREQUENCY__FREQUENCY_PERIOD:
 			return frequencyPeriod != FREQUENCY_PERIOD_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

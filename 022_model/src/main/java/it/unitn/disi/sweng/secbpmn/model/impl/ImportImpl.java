@@ -113,7 +113,7 @@ public class ImportImpl extends MinimalEObjectImpl.Container implements Import {
 		String oldFilename = filename;
 		filename = newFilename;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFilename, filename));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.IMPORT__FILENAME, oldFilename, filename));
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class ImportImpl extends MinimalEObjectImpl.Container implements Import {
 		String oldLocation = location;
 		location = newLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLocation, location));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.IMPORT__LOCATION, oldLocation, location));
 	}
 
 	/**
@@ -148,7 +148,7 @@ public class ImportImpl extends MinimalEObjectImpl.Container implements Import {
 			processRef = (Process)eResolveProxy(oldProcessRef);
 			if (processRef != oldProcessRef) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldProcessRef, processRef));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SecBPMNPackage.IMPORT__PROCESS_REF, oldProcessRef, processRef));
 			}
 		}
 		return processRef;
@@ -172,7 +172,7 @@ public class ImportImpl extends MinimalEObjectImpl.Container implements Import {
 		Process oldProcessRef = processRef;
 		processRef = newProcessRef;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldProcessRef, processRef));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.IMPORT__PROCESS_REF, oldProcessRef, processRef));
 	}
 
 	/**
@@ -183,11 +183,11 @@ public class ImportImpl extends MinimalEObjectImpl.Container implements Import {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SecBPMNPackage.IMPORT__FILENAME:
 				return getFilename();
-			case 1:
+			case SecBPMNPackage.IMPORT__LOCATION:
 				return getLocation();
-			case 2:
+			case SecBPMNPackage.IMPORT__PROCESS_REF:
 				if (resolve) return getProcessRef();
 				return basicGetProcessRef();
 		}
@@ -202,13 +202,13 @@ public class ImportImpl extends MinimalEObjectImpl.Container implements Import {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SecBPMNPackage.IMPORT__FILENAME:
 				setFilename((String)newValue);
 				return;
-			case 1:
+			case SecBPMNPackage.IMPORT__LOCATION:
 				setLocation((String)newValue);
 				return;
-			case 2:
+			case SecBPMNPackage.IMPORT__PROCESS_REF:
 				setProcessRef((Process)newValue);
 				return;
 		}
@@ -223,13 +223,13 @@ public class ImportImpl extends MinimalEObjectImpl.Container implements Import {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SecBPMNPackage.IMPORT__FILENAME:
 				setFilename(FILENAME_EDEFAULT);
 				return;
-			case 1:
+			case SecBPMNPackage.IMPORT__LOCATION:
 				setLocation(LOCATION_EDEFAULT);
 				return;
-			case 2:
+			case SecBPMNPackage.IMPORT__PROCESS_REF:
 				setProcessRef((Process)null);
 				return;
 		}
@@ -244,11 +244,11 @@ public class ImportImpl extends MinimalEObjectImpl.Container implements Import {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SecBPMNPackage.IMPORT__FILENAME:
 				return FILENAME_EDEFAULT == null ? filename != null : !FILENAME_EDEFAULT.equals(filename);
-			case 1:
+			case SecBPMNPackage.IMPORT__LOCATION:
 				return LOCATION_EDEFAULT == null ? location != null : !LOCATION_EDEFAULT.equals(location);
-			case 2:
+			case SecBPMNPackage.IMPORT__PROCESS_REF:
 				return processRef != null;
 		}
 		return super.eIsSet(featureID);

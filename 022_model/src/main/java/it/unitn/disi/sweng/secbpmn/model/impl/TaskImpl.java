@@ -82,7 +82,7 @@ public class TaskImpl extends ActivityImpl implements Task {
 		TaskType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecBPMNPackage.TASK__TYPE, oldType, type));
 		}
 	}
 
@@ -94,7 +94,7 @@ public class TaskImpl extends ActivityImpl implements Task {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 15:
+		case SecBPMNPackage.TASK__TYPE:
 			return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -108,7 +108,7 @@ public class TaskImpl extends ActivityImpl implements Task {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 15:
+		case SecBPMNPackage.TASK__TYPE:
 			setType((TaskType) newValue);
 			return;
 		}
@@ -123,7 +123,7 @@ public class TaskImpl extends ActivityImpl implements Task {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 15:
+		case SecBPMNPackage.TASK__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
 		}
@@ -138,7 +138,7 @@ public class TaskImpl extends ActivityImpl implements Task {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 15:
+		case SecBPMNPackage.TASK__TYPE:
 			return type != TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -25,7 +25,7 @@ public class PrepostionalformulaSemanticSequencer extends AbstractDelegatingSema
 			switch(semanticObject.eClass().getClassifierID()) {
 			// Classifier ID 0 is the Expression EClass of this package; the cast below depends on
 			// that numbering.
-			case 0:
+			case PrepostionalformulaPackage.EXPRESSION:
 				// Each left action listed here is a point where the grammar rewrites an already
 				// parsed formula into the left operand of a new node.
 				if(context == grammarAccess.getBinaryFormulaRule() ||
@@ -67,14 +67,14 @@ public class PrepostionalformulaSemanticSequencer extends AbstractDelegatingSema
 				else break;
 			// Classifier ID 1 is Exrpression, which is valid only as an Atom, so any other context
 			// falls through to the error diagnostic.
-			case 1:
+			case PrepostionalformulaPackage.EXRPRESSION:
 				if(context == grammarAccess.getAtomRule()) {
 					sequence_Atom(context, (Exrpression) semanticObject); 
 					return; 
 				}
 				else break;
 			// Classifier ID 2 is Formula, which shares the formula context list with Expression.
-			case 2:
+			case PrepostionalformulaPackage.FORMULA:
 				if(context == grammarAccess.getBinaryFormulaRule() ||
 				   context == grammarAccess.getFormulaRule() ||
 				   context == grammarAccess.getFormulaAccess().getFormulaLeftAction_10_3_0() ||
@@ -102,7 +102,7 @@ public class PrepostionalformulaSemanticSequencer extends AbstractDelegatingSema
 				else break;
 			// Classifier ID 3 is MathTerm; only the MathTerm rule and the first MathTerm left
 			// action accept it.
-			case 3:
+			case PrepostionalformulaPackage.MATH_TERM:
 				if(context == grammarAccess.getMathTermRule()) {
 					sequence_MathTerm(context, (MathTerm) semanticObject); 
 					return; 

@@ -57,10 +57,10 @@ public class PrepostionalformulaFactoryImpl extends EFactoryImpl implements Prep
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createExpression();
-			case 1: return createExrpression();
-			case 2: return createFormula();
-			case 3: return createMathTerm();
+			case PrepostionalformulaPackage.EXPRESSION: return createExpression();
+			case PrepostionalformulaPackage.EXRPRESSION: return createExrpression();
+			case PrepostionalformulaPackage.FORMULA: return createFormula();
+			case PrepostionalformulaPackage.MATH_TERM: return createMathTerm();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

@@ -67,26 +67,26 @@ public class PrepostionalformulaSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case PrepostionalformulaPackage.EXPRESSION: {
 				Expression expression = (Expression)theEObject;
 				T result = caseExpression(expression);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case PrepostionalformulaPackage.EXRPRESSION: {
 				Exrpression exrpression = (Exrpression)theEObject;
 				T result = caseExrpression(exrpression);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case PrepostionalformulaPackage.FORMULA: {
 				Formula formula = (Formula)theEObject;
 				T result = caseFormula(formula);
 				if (result == null) result = caseExpression(formula);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case PrepostionalformulaPackage.MATH_TERM: {
 				MathTerm mathTerm = (MathTerm)theEObject;
 				T result = caseMathTerm(mathTerm);
 				if (result == null) result = caseExpression(mathTerm);

@@ -756,51 +756,51 @@ public class GMTPackageImpl extends EPackageImpl implements GMTPackage {
 		}
 
 		isCreated = true;
-		this.gmtElementEClass = createEClass(0);
-		createEAttribute(this.gmtElementEClass, 0);
-		createEReference(this.gmtElementEClass, 1);
-		createEReference(this.gmtElementEClass, 2);
-		createEReference(this.gmtElementEClass, 3);
+		this.gmtElementEClass = createEClass(GMT_ELEMENT);
+		createEAttribute(this.gmtElementEClass, GMT_ELEMENT__UUID);
+		createEReference(this.gmtElementEClass, GMT_ELEMENT__GRAPHICALS_CONSTRAINTS);
+		createEReference(this.gmtElementEClass, GMT_ELEMENT__INCOMING_CONNECTIONS);
+		createEReference(this.gmtElementEClass, GMT_ELEMENT__OUTGOING_CONNECTIONS);
 
-		this.gmtNodeEClass = createEClass(1);
-		createEReference(this.gmtNodeEClass, 4);
-		createEReference(this.gmtNodeEClass, 5);
-		createEReference(this.gmtNodeEClass, 6);
-		createEOperation(this.gmtNodeEClass, 0);
+		this.gmtNodeEClass = createEClass(GMT_NODE);
+		createEReference(this.gmtNodeEClass, GMT_NODE__PARENT);
+		createEReference(this.gmtNodeEClass, GMT_NODE__NODES);
+		createEReference(this.gmtNodeEClass, GMT_NODE__RELATIONS);
+		createEOperation(this.gmtNodeEClass, GMT_NODE___GET_ROOT_PARENT);
 
-		this.gmtRelationEClass = createEClass(2);
-		createEReference(this.gmtRelationEClass, 4);
-		createEReference(this.gmtRelationEClass, 5);
-		createEReference(this.gmtRelationEClass, 6);
+		this.gmtRelationEClass = createEClass(GMT_RELATION);
+		createEReference(this.gmtRelationEClass, GMT_RELATION__PARENT);
+		createEReference(this.gmtRelationEClass, GMT_RELATION__SOURCE);
+		createEReference(this.gmtRelationEClass, GMT_RELATION__TARGET);
 
-		this.stringToGraphicalConstraintMapEClass = createEClass(3);
-		createEAttribute(this.stringToGraphicalConstraintMapEClass, 0);
-		createEReference(this.stringToGraphicalConstraintMapEClass, 1);
+		this.stringToGraphicalConstraintMapEClass = createEClass(STRING_TO_GRAPHICAL_CONSTRAINT_MAP);
+		createEAttribute(this.stringToGraphicalConstraintMapEClass, STRING_TO_GRAPHICAL_CONSTRAINT_MAP__KEY);
+		createEReference(this.stringToGraphicalConstraintMapEClass, STRING_TO_GRAPHICAL_CONSTRAINT_MAP__VALUE);
 
-		this.graphicalConstraintEClass = createEClass(4);
-		createEAttribute(this.graphicalConstraintEClass, 0);
-		createEReference(this.graphicalConstraintEClass, 1);
-		createEReference(this.graphicalConstraintEClass, 2);
-		createEOperation(this.graphicalConstraintEClass, 0);
-		createEOperation(this.graphicalConstraintEClass, 1);
-		createEOperation(this.graphicalConstraintEClass, 2);
+		this.graphicalConstraintEClass = createEClass(GRAPHICAL_CONSTRAINT);
+		createEAttribute(this.graphicalConstraintEClass, GRAPHICAL_CONSTRAINT__VISIBLE);
+		createEReference(this.graphicalConstraintEClass, GRAPHICAL_CONSTRAINT__DECORATORS);
+		createEReference(this.graphicalConstraintEClass, GRAPHICAL_CONSTRAINT__PROPERTIES);
+		createEOperation(this.graphicalConstraintEClass, GRAPHICAL_CONSTRAINT___GET_OWNER);
+		createEOperation(this.graphicalConstraintEClass, GRAPHICAL_CONSTRAINT___SET_PROPERTY__STRING_STRING);
+		createEOperation(this.graphicalConstraintEClass, GRAPHICAL_CONSTRAINT___GET_PROPERTY__STRING);
 
-		this.graphicalDecoratorEClass = createEClass(5);
-		createEReference(this.graphicalDecoratorEClass, 0);
-		createEAttribute(this.graphicalDecoratorEClass, 1);
-		createEAttribute(this.graphicalDecoratorEClass, 2);
-		createEAttribute(this.graphicalDecoratorEClass, 3);
+		this.graphicalDecoratorEClass = createEClass(GRAPHICAL_DECORATOR);
+		createEReference(this.graphicalDecoratorEClass, GRAPHICAL_DECORATOR__OWNER);
+		createEAttribute(this.graphicalDecoratorEClass, GRAPHICAL_DECORATOR__ID);
+		createEAttribute(this.graphicalDecoratorEClass, GRAPHICAL_DECORATOR__ATTRIBUTES);
+		createEAttribute(this.graphicalDecoratorEClass, GRAPHICAL_DECORATOR__DESCRIPTION);
 
-		this.graphicalConstraintPropertyEClass = createEClass(6);
-		createEAttribute(this.graphicalConstraintPropertyEClass, 0);
-		createEAttribute(this.graphicalConstraintPropertyEClass, 1);
-		createEReference(this.graphicalConstraintPropertyEClass, 2);
+		this.graphicalConstraintPropertyEClass = createEClass(GRAPHICAL_CONSTRAINT_PROPERTY);
+		createEAttribute(this.graphicalConstraintPropertyEClass, GRAPHICAL_CONSTRAINT_PROPERTY__KEY);
+		createEAttribute(this.graphicalConstraintPropertyEClass, GRAPHICAL_CONSTRAINT_PROPERTY__VALUE);
+		createEReference(this.graphicalConstraintPropertyEClass, GRAPHICAL_CONSTRAINT_PROPERTY__OWNER);
 
-		this.gmtNamedNodeEClass = createEClass(7);
-		createEAttribute(this.gmtNamedNodeEClass, 7);
+		this.gmtNamedNodeEClass = createEClass(GMT_NAMED_NODE);
+		createEAttribute(this.gmtNamedNodeEClass, GMT_NAMED_NODE__NAME);
 
-		this.noteEClass = createEClass(8);
-		createEAttribute(this.noteEClass, 7);
+		this.noteEClass = createEClass(NOTE);
+		createEAttribute(this.noteEClass, NOTE__CONTENT);
 	}
 
 	private boolean isInitialized = false;

@@ -1861,188 +1861,188 @@ public class SecBPMNPackageImpl extends EPackageImpl implements SecBPMNPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		processEClass = createEClass(0);
-		createEAttribute(processEClass, 10);
-		createEReference(processEClass, 11);
+		processEClass = createEClass(PROCESS);
+		createEAttribute(processEClass, PROCESS__GLOBAL);
+		createEReference(processEClass, PROCESS__IMPORTS);
 
-		templateProcessEClass = createEClass(1);
-		createEAttribute(templateProcessEClass, 12);
+		templateProcessEClass = createEClass(TEMPLATE_PROCESS);
+		createEAttribute(templateProcessEClass, TEMPLATE_PROCESS__TEMPLATE_ID);
 
-		secBpmnElementEClass = createEClass(2);
-		createEAttribute(secBpmnElementEClass, 4);
-		createEAttribute(secBpmnElementEClass, 5);
+		secBpmnElementEClass = createEClass(SEC_BPMN_ELEMENT);
+		createEAttribute(secBpmnElementEClass, SEC_BPMN_ELEMENT__DOCUMENTATION);
+		createEAttribute(secBpmnElementEClass, SEC_BPMN_ELEMENT__DESCRIPTION);
 
-		participantEClass = createEClass(3);
-		createEAttribute(participantEClass, 10);
-		createEReference(participantEClass, 11);
-		createEReference(participantEClass, 12);
-		createEReference(participantEClass, 13);
+		participantEClass = createEClass(PARTICIPANT);
+		createEAttribute(participantEClass, PARTICIPANT__HORIZONTAL);
+		createEReference(participantEClass, PARTICIPANT__LANES);
+		createEReference(participantEClass, PARTICIPANT__FLOW_NODES);
+		createEReference(participantEClass, PARTICIPANT__PROCESS_REF);
 
-		laneEClass = createEClass(4);
-		createEReference(laneEClass, 10);
-		createEReference(laneEClass, 11);
-		createEReference(laneEClass, 12);
+		laneEClass = createEClass(LANE);
+		createEReference(laneEClass, LANE__PARTICIPANT_REF);
+		createEReference(laneEClass, LANE__LANES);
+		createEReference(laneEClass, LANE__FLOW_NODES);
 
-		flowNodeEClass = createEClass(5);
+		flowNodeEClass = createEClass(FLOW_NODE);
 
-		activityEClass = createEClass(6);
-		createEAttribute(activityEClass, 10);
-		createEAttribute(activityEClass, 11);
-		createEAttribute(activityEClass, 12);
-		createEAttribute(activityEClass, 13);
-		createEReference(activityEClass, 14);
+		activityEClass = createEClass(ACTIVITY);
+		createEAttribute(activityEClass, ACTIVITY__IS_FOR_COMPENSATION);
+		createEAttribute(activityEClass, ACTIVITY__LOOP_CHARACTERISTIC);
+		createEAttribute(activityEClass, ACTIVITY__START_QUANTITY);
+		createEAttribute(activityEClass, ACTIVITY__COMPLETITION_QUANTITY);
+		createEReference(activityEClass, ACTIVITY__BOUNDARY_EVENT_REFS);
 
-		taskEClass = createEClass(7);
-		createEAttribute(taskEClass, 15);
-		createEOperation(taskEClass, 1);
+		taskEClass = createEClass(TASK);
+		createEAttribute(taskEClass, TASK__TYPE);
+		createEOperation(taskEClass, TASK___GET_DESCRIPTION);
 
-		callActivityEClass = createEClass(8);
-		createEReference(callActivityEClass, 15);
+		callActivityEClass = createEClass(CALL_ACTIVITY);
+		createEReference(callActivityEClass, CALL_ACTIVITY__PROCESS_REF);
 
-		subProcessEClass = createEClass(9);
-		createEAttribute(subProcessEClass, 15);
-		createEAttribute(subProcessEClass, 16);
+		subProcessEClass = createEClass(SUB_PROCESS);
+		createEAttribute(subProcessEClass, SUB_PROCESS__TRIGGERED_BY_EVENT);
+		createEAttribute(subProcessEClass, SUB_PROCESS__IS_AD_HOC);
 
-		eventEClass = createEClass(10);
-		createEAttribute(eventEClass, 10);
+		eventEClass = createEClass(EVENT);
+		createEAttribute(eventEClass, EVENT__DEFINITION);
 
-		catchEventEClass = createEClass(11);
+		catchEventEClass = createEClass(CATCH_EVENT);
 
-		throwEventEClass = createEClass(12);
+		throwEventEClass = createEClass(THROW_EVENT);
 
-		startEventEClass = createEClass(13);
+		startEventEClass = createEClass(START_EVENT);
 
-		endEventEClass = createEClass(14);
+		endEventEClass = createEClass(END_EVENT);
 
-		boundaryEventEClass = createEClass(15);
-		createEAttribute(boundaryEventEClass, 11);
+		boundaryEventEClass = createEClass(BOUNDARY_EVENT);
+		createEAttribute(boundaryEventEClass, BOUNDARY_EVENT__CANCEL_ACTIVITY);
 
-		gatewayEClass = createEClass(16);
+		gatewayEClass = createEClass(GATEWAY);
 
-		exclusiveGatewayEClass = createEClass(17);
+		exclusiveGatewayEClass = createEClass(EXCLUSIVE_GATEWAY);
 
-		inclusiveGatewayEClass = createEClass(18);
+		inclusiveGatewayEClass = createEClass(INCLUSIVE_GATEWAY);
 
-		parallelGatewayEClass = createEClass(19);
+		parallelGatewayEClass = createEClass(PARALLEL_GATEWAY);
 
-		complexGatewayEClass = createEClass(20);
+		complexGatewayEClass = createEClass(COMPLEX_GATEWAY);
 
-		eventBasedGatewayEClass = createEClass(21);
+		eventBasedGatewayEClass = createEClass(EVENT_BASED_GATEWAY);
 
-		dataItemsEClass = createEClass(22);
+		dataItemsEClass = createEClass(DATA_ITEMS);
 
-		dataObjectEClass = createEClass(23);
-		createEAttribute(dataObjectEClass, 10);
-		createEAttribute(dataObjectEClass, 11);
+		dataObjectEClass = createEClass(DATA_OBJECT);
+		createEAttribute(dataObjectEClass, DATA_OBJECT__IS_COLLECTION);
+		createEAttribute(dataObjectEClass, DATA_OBJECT__DATA_STATE);
 
-		dataStoreEClass = createEClass(24);
-		createEAttribute(dataStoreEClass, 10);
-		createEAttribute(dataStoreEClass, 11);
+		dataStoreEClass = createEClass(DATA_STORE);
+		createEAttribute(dataStoreEClass, DATA_STORE__CAPACITY);
+		createEAttribute(dataStoreEClass, DATA_STORE__IS_UNLIMITED);
 
-		dataInputEClass = createEClass(25);
-		createEAttribute(dataInputEClass, 10);
+		dataInputEClass = createEClass(DATA_INPUT);
+		createEAttribute(dataInputEClass, DATA_INPUT__IS_COLLECTION);
 
-		dataOutputEClass = createEClass(26);
-		createEAttribute(dataOutputEClass, 10);
+		dataOutputEClass = createEClass(DATA_OUTPUT);
+		createEAttribute(dataOutputEClass, DATA_OUTPUT__IS_COLLECTION);
 
-		messageEClass = createEClass(27);
-		createEReference(messageEClass, 10);
+		messageEClass = createEClass(MESSAGE);
+		createEReference(messageEClass, MESSAGE__REFERENCES);
 
-		messageRefEClass = createEClass(28);
-		createEReference(messageRefEClass, 11);
+		messageRefEClass = createEClass(MESSAGE_REF);
+		createEReference(messageRefEClass, MESSAGE_REF__REFERENCE);
 
-		sequenceFlowEClass = createEClass(29);
-		createEAttribute(sequenceFlowEClass, 9);
-		createEAttribute(sequenceFlowEClass, 10);
+		sequenceFlowEClass = createEClass(SEQUENCE_FLOW);
+		createEAttribute(sequenceFlowEClass, SEQUENCE_FLOW__DEFAULT_FLOW);
+		createEAttribute(sequenceFlowEClass, SEQUENCE_FLOW__NAME);
 
-		messageFlowEClass = createEClass(30);
-		createEReference(messageFlowEClass, 9);
-		createEReference(messageFlowEClass, 10);
+		messageFlowEClass = createEClass(MESSAGE_FLOW);
+		createEReference(messageFlowEClass, MESSAGE_FLOW__MESSAGE);
+		createEReference(messageFlowEClass, MESSAGE_FLOW__MESSAGE_REF);
 
-		associationEClass = createEClass(31);
+		associationEClass = createEClass(ASSOCIATION);
 
-		dataAssociationEClass = createEClass(32);
+		dataAssociationEClass = createEClass(DATA_ASSOCIATION);
 
-		securityAssociationEClass = createEClass(33);
+		securityAssociationEClass = createEClass(SECURITY_ASSOCIATION);
 
-		securityAnnotationEClass = createEClass(34);
-		createEReference(securityAnnotationEClass, 9);
-		createEReference(securityAnnotationEClass, 10);
+		securityAnnotationEClass = createEClass(SECURITY_ANNOTATION);
+		createEReference(securityAnnotationEClass, SECURITY_ANNOTATION__SECURITY_ASSOCIATION);
+		createEReference(securityAnnotationEClass, SECURITY_ANNOTATION__ENFORCED_BY);
 
-		accountabilityEClass = createEClass(35);
-		createEReference(accountabilityEClass, 11);
+		accountabilityEClass = createEClass(ACCOUNTABILITY);
+		createEReference(accountabilityEClass, ACCOUNTABILITY__USERS_TO_MONITOR);
 
-		auditabilityEClass = createEClass(36);
-		createEReference(auditabilityEClass, 11);
+		auditabilityEClass = createEClass(AUDITABILITY);
+		createEReference(auditabilityEClass, AUDITABILITY__FREQUENCY);
 
-		authenticityEClass = createEClass(37);
-		createEAttribute(authenticityEClass, 11);
-		createEAttribute(authenticityEClass, 12);
-		createEAttribute(authenticityEClass, 13);
+		authenticityEClass = createEClass(AUTHENTICITY);
+		createEAttribute(authenticityEClass, AUTHENTICITY__AUTHENTICATION);
+		createEAttribute(authenticityEClass, AUTHENTICITY__IDENTIFICATION);
+		createEAttribute(authenticityEClass, AUTHENTICITY__TRUST_VALUE);
 
-		availabilityEClass = createEClass(38);
-		createEAttribute(availabilityEClass, 11);
-		createEReference(availabilityEClass, 12);
+		availabilityEClass = createEClass(AVAILABILITY);
+		createEAttribute(availabilityEClass, AVAILABILITY__AVAILABILITY_LEVEL);
+		createEReference(availabilityEClass, AVAILABILITY__AUTHORIZED_END_USERS);
 
-		confidentialityEClass = createEClass(39);
-		createEReference(confidentialityEClass, 11);
-		createEReference(confidentialityEClass, 12);
+		confidentialityEClass = createEClass(CONFIDENTIALITY);
+		createEReference(confidentialityEClass, CONFIDENTIALITY__WRITERS);
+		createEReference(confidentialityEClass, CONFIDENTIALITY__READERS);
 
-		integrityEClass = createEClass(40);
-		createEAttribute(integrityEClass, 11);
-		createEAttribute(integrityEClass, 12);
-		createEAttribute(integrityEClass, 13);
+		integrityEClass = createEClass(INTEGRITY);
+		createEAttribute(integrityEClass, INTEGRITY__HARDWARE);
+		createEAttribute(integrityEClass, INTEGRITY__SOFTWARE);
+		createEAttribute(integrityEClass, INTEGRITY__PERSONNEL);
 
-		nonRepudiationEClass = createEClass(41);
-		createEAttribute(nonRepudiationEClass, 11);
+		nonRepudiationEClass = createEClass(NON_REPUDIATION);
+		createEAttribute(nonRepudiationEClass, NON_REPUDIATION__EXECUTION);
 
-		privacyEClass = createEClass(42);
-		createEReference(privacyEClass, 11);
+		privacyEClass = createEClass(PRIVACY);
+		createEReference(privacyEClass, PRIVACY__SENSITIVE_INFORMATION);
 
-		bindOfDutyEClass = createEClass(43);
-		createEAttribute(bindOfDutyEClass, 11);
+		bindOfDutyEClass = createEClass(BIND_OF_DUTY);
+		createEAttribute(bindOfDutyEClass, BIND_OF_DUTY__DYNAMIC);
 
-		separationOfDutyEClass = createEClass(44);
-		createEAttribute(separationOfDutyEClass, 11);
+		separationOfDutyEClass = createEClass(SEPARATION_OF_DUTY);
+		createEAttribute(separationOfDutyEClass, SEPARATION_OF_DUTY__DYNAMIC);
 
-		nonDelegationEClass = createEClass(45);
+		nonDelegationEClass = createEClass(NON_DELEGATION);
 
-		bpmnNoteEClass = createEClass(46);
-		createEAttribute(bpmnNoteEClass, 8);
+		bpmnNoteEClass = createEClass(BPMN_NOTE);
+		createEAttribute(bpmnNoteEClass, BPMN_NOTE__COLOR);
 
-		groupEClass = createEClass(47);
+		groupEClass = createEClass(GROUP);
 
-		importEClass = createEClass(48);
-		createEAttribute(importEClass, 0);
-		createEAttribute(importEClass, 1);
-		createEReference(importEClass, 2);
+		importEClass = createEClass(IMPORT);
+		createEAttribute(importEClass, IMPORT__FILENAME);
+		createEAttribute(importEClass, IMPORT__LOCATION);
+		createEReference(importEClass, IMPORT__PROCESS_REF);
 
-		enforcerEClass = createEClass(49);
-		createEAttribute(enforcerEClass, 0);
+		enforcerEClass = createEClass(ENFORCER);
+		createEAttribute(enforcerEClass, ENFORCER__NAME);
 
-		userEClass = createEClass(50);
-		createEAttribute(userEClass, 0);
+		userEClass = createEClass(USER);
+		createEAttribute(userEClass, USER__NAME);
 
-		writerEClass = createEClass(51);
-		createEAttribute(writerEClass, 0);
+		writerEClass = createEClass(WRITER);
+		createEAttribute(writerEClass, WRITER__NAME);
 
-		readerEClass = createEClass(52);
-		createEAttribute(readerEClass, 0);
+		readerEClass = createEClass(READER);
+		createEAttribute(readerEClass, READER__NAME);
 
-		informationEClass = createEClass(53);
-		createEAttribute(informationEClass, 0);
+		informationEClass = createEClass(INFORMATION);
+		createEAttribute(informationEClass, INFORMATION__NAME);
 
-		frequencyEClass = createEClass(54);
-		createEAttribute(frequencyEClass, 0);
-		createEAttribute(frequencyEClass, 1);
+		frequencyEClass = createEClass(FREQUENCY);
+		createEAttribute(frequencyEClass, FREQUENCY__FREQUENCY_VALUE);
+		createEAttribute(frequencyEClass, FREQUENCY__FREQUENCY_PERIOD);
 
 		// Create enums
-		eventDefinitionEEnum = createEEnum(55);
-		taskTypeEEnum = createEEnum(56);
-		loopCharacteristicEEnum = createEEnum(57);
-		bpmnNoteColorEEnum = createEEnum(58);
-		frequencyPeriodEEnum = createEEnum(59);
-		executionSpecificationEEnum = createEEnum(60);
+		eventDefinitionEEnum = createEEnum(EVENT_DEFINITION);
+		taskTypeEEnum = createEEnum(TASK_TYPE);
+		loopCharacteristicEEnum = createEEnum(LOOP_CHARACTERISTIC);
+		bpmnNoteColorEEnum = createEEnum(BPMN_NOTE_COLOR);
+		frequencyPeriodEEnum = createEEnum(FREQUENCY_PERIOD);
+		executionSpecificationEEnum = createEEnum(EXECUTION_SPECIFICATION);
 	}
 
 	/**

@@ -877,194 +877,194 @@ public class CGMPackageImpl extends EPackageImpl implements CGMPackage {
         isCreated = true;
 
         // Create classes and their features; feature IDs count inherited features too
-        cgmDiagramEClass = createEClass(0);
+        cgmDiagramEClass = createEClass(CGM_DIAGRAM);
 
-        createEAttribute(cgmDiagramEClass, 0);
-        createEAttribute(cgmDiagramEClass, 1);
-        createEAttribute(cgmDiagramEClass, 2);
-        createEAttribute(cgmDiagramEClass, 3);
-        createEReference(cgmDiagramEClass, 4);
-        createEAttribute(cgmDiagramEClass, 5);
-        createEAttribute(cgmDiagramEClass, 6);
-        createEReference(cgmDiagramEClass, 7);
-        createEAttribute(cgmDiagramEClass, 8);
-        createEAttribute(cgmDiagramEClass, 9);
-        createEAttribute(cgmDiagramEClass, 10);
-        createEReference(cgmDiagramEClass, 11);
-        createEAttribute(cgmDiagramEClass, 12);
-        createEReference(cgmDiagramEClass, 13);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__NAME);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__AUTHOR);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__REVISION);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__DESCRIPTION);
+        createEReference(cgmDiagramEClass, CGM_DIAGRAM__GRAPHICAL_CONSTRAINT);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__VERSION);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__COMPANY);
+        createEReference(cgmDiagramEClass, CGM_DIAGRAM__ELEMENTS);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__CONSTRAINT);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__SCENARIO);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__TOTAL_COST);
+        createEReference(cgmDiagramEClass, CGM_DIAGRAM__MODEL_SMT_VARIABLES);
+        createEAttribute(cgmDiagramEClass, CGM_DIAGRAM__PERFERENCE_TYPE);
+        createEReference(cgmDiagramEClass, CGM_DIAGRAM__OPTIMIZATION_OBJECTIVES);
 
-        noteEClass = createEClass(1);
+        noteEClass = createEClass(NOTE);
         // Note's first feature ID is 15 because it inherits through CGMNamedNode, CGMNode and
         // CGMElement. CGMElement has 7 features (0–6), CGMNode adds 7 (7–13) and CGMNamedNode adds
         // name (14). That puts targetElement at 15 and OutgoingLink at 16.
-        createEReference(noteEClass, 15);
-        createEReference(noteEClass, 16);
+        createEReference(noteEClass, NOTE__TARGET_ELEMENT);
+        createEReference(noteEClass, NOTE__OUTGOING_LINK);
 
-        cgmNodeEClass = createEClass(2);
+        cgmNodeEClass = createEClass(CGM_NODE);
         // CGMElement's 7 features occupy 0–6, so CGMNode's own features run 7–13 and
         // CGMNamedNode's name lands on 14.
-        createEReference(cgmNodeEClass, 7);
-        createEAttribute(cgmNodeEClass, 8);
-        createEAttribute(cgmNodeEClass, 9);
-        createEAttribute(cgmNodeEClass, 10);
-        createEAttribute(cgmNodeEClass, 11);
-        createEAttribute(cgmNodeEClass, 12);
-        createEAttribute(cgmNodeEClass, 13);
+        createEReference(cgmNodeEClass, CGM_NODE__GRAPHICAL_CONSTRAINTS);
+        createEAttribute(cgmNodeEClass, CGM_NODE__ATOMIC_PREPOSTION);
+        createEAttribute(cgmNodeEClass, CGM_NODE__FORCED_TRUE);
+        createEAttribute(cgmNodeEClass, CGM_NODE__POSITIVE_CONSTRAINT);
+        createEAttribute(cgmNodeEClass, CGM_NODE__FORCED_FALSE);
+        createEAttribute(cgmNodeEClass, CGM_NODE__NEGATIVE_CONSTRAINT);
+        createEAttribute(cgmNodeEClass, CGM_NODE__WEIGHT);
 
-        cgmLinkEClass = createEClass(3);
-        createEReference(cgmLinkEClass, 7);
+        cgmLinkEClass = createEClass(CGM_LINK);
+        createEReference(cgmLinkEClass, CGM_LINK__GRAPHICAL_CONSTRAINTS);
 
-        cgmElementEClass = createEClass(4);
-        createEAttribute(cgmElementEClass, 0);
-        createEReference(cgmElementEClass, 1);
-        createEAttribute(cgmElementEClass, 2);
-        createEReference(cgmElementEClass, 3);
-        createEReference(cgmElementEClass, 4);
-        createEAttribute(cgmElementEClass, 5);
-        createEAttribute(cgmElementEClass, 6);
+        cgmElementEClass = createEClass(CGM_ELEMENT);
+        createEAttribute(cgmElementEClass, CGM_ELEMENT__ID);
+        createEReference(cgmElementEClass, CGM_ELEMENT__NOTES);
+        createEAttribute(cgmElementEClass, CGM_ELEMENT__DESCRIPTION);
+        createEReference(cgmElementEClass, CGM_ELEMENT__DIAGRAM);
+        createEReference(cgmElementEClass, CGM_ELEMENT__ELEMENT_NEEDS);
+        createEAttribute(cgmElementEClass, CGM_ELEMENT__SATIFIED);
+        createEAttribute(cgmElementEClass, CGM_ELEMENT__UNSAT);
 
-        graphicalNodeConstraintEClass = createEClass(5);
+        graphicalNodeConstraintEClass = createEClass(GRAPHICAL_NODE_CONSTRAINT);
         // GraphicalConstraint declares 3 features (viewID, properties and marker at 0–2), so each
         // of its subclasses numbers owner from 3.
-        createEReference(graphicalNodeConstraintEClass, 3);
-        createEAttribute(graphicalNodeConstraintEClass, 4);
+        createEReference(graphicalNodeConstraintEClass, GRAPHICAL_NODE_CONSTRAINT__OWNER);
+        createEAttribute(graphicalNodeConstraintEClass, GRAPHICAL_NODE_CONSTRAINT__BOUND);
 
-        graphicalLinkConstraintEClass = createEClass(6);
-        createEReference(graphicalLinkConstraintEClass, 3);
-        createEAttribute(graphicalLinkConstraintEClass, 4);
+        graphicalLinkConstraintEClass = createEClass(GRAPHICAL_LINK_CONSTRAINT);
+        createEReference(graphicalLinkConstraintEClass, GRAPHICAL_LINK_CONSTRAINT__OWNER);
+        createEAttribute(graphicalLinkConstraintEClass, GRAPHICAL_LINK_CONSTRAINT__BENDPOINTS);
 
-        graphicalConstraintEClass = createEClass(7);
-        createEAttribute(graphicalConstraintEClass, 0);
-        createEReference(graphicalConstraintEClass, 1);
-        createEAttribute(graphicalConstraintEClass, 2);
+        graphicalConstraintEClass = createEClass(GRAPHICAL_CONSTRAINT);
+        createEAttribute(graphicalConstraintEClass, GRAPHICAL_CONSTRAINT__VIEW_ID);
+        createEReference(graphicalConstraintEClass, GRAPHICAL_CONSTRAINT__PROPERTIES);
+        createEAttribute(graphicalConstraintEClass, GRAPHICAL_CONSTRAINT__MARKER);
 
-        cgmNamedNodeEClass = createEClass(8);
-        createEAttribute(cgmNamedNodeEClass, 14);
+        cgmNamedNodeEClass = createEClass(CGM_NAMED_NODE);
+        createEAttribute(cgmNamedNodeEClass, CGM_NAMED_NODE__NAME);
 
-        noteLinkEClass = createEClass(9);
-        createEReference(noteLinkEClass, 8);
-        createEReference(noteLinkEClass, 9);
+        noteLinkEClass = createEClass(NOTE_LINK);
+        createEReference(noteLinkEClass, NOTE_LINK__TARGET);
+        createEReference(noteLinkEClass, NOTE_LINK__SOURCE);
 
-        graphicalDiagramConstraintEClass = createEClass(10);
-        createEReference(graphicalDiagramConstraintEClass, 3);
+        graphicalDiagramConstraintEClass = createEClass(GRAPHICAL_DIAGRAM_CONSTRAINT);
+        createEReference(graphicalDiagramConstraintEClass, GRAPHICAL_DIAGRAM_CONSTRAINT__OWNER);
 
-        graphicalPropertyEClass = createEClass(11);
-        createEAttribute(graphicalPropertyEClass, 0);
-        createEAttribute(graphicalPropertyEClass, 1);
+        graphicalPropertyEClass = createEClass(GRAPHICAL_PROPERTY);
+        createEAttribute(graphicalPropertyEClass, GRAPHICAL_PROPERTY__NAME);
+        createEAttribute(graphicalPropertyEClass, GRAPHICAL_PROPERTY__VALUE);
 
-        elementNeedEClass = createEClass(12);
-        createEAttribute(elementNeedEClass, 0);
-        createEReference(elementNeedEClass, 1);
-        createEAttribute(elementNeedEClass, 2);
-        createEReference(elementNeedEClass, 3);
+        elementNeedEClass = createEClass(ELEMENT_NEED);
+        createEAttribute(elementNeedEClass, ELEMENT_NEED__ELEMENT_NEED_ID);
+        createEReference(elementNeedEClass, ELEMENT_NEED__ELEMENT_OWNER);
+        createEAttribute(elementNeedEClass, ELEMENT_NEED__RESOLVED);
+        createEReference(elementNeedEClass, ELEMENT_NEED__PROPERTIES);
 
-        elementNeedPropertyEClass = createEClass(13);
-        createEAttribute(elementNeedPropertyEClass, 0);
-        createEAttribute(elementNeedPropertyEClass, 1);
+        elementNeedPropertyEClass = createEClass(ELEMENT_NEED_PROPERTY);
+        createEAttribute(elementNeedPropertyEClass, ELEMENT_NEED_PROPERTY__NAME);
+        createEAttribute(elementNeedPropertyEClass, ELEMENT_NEED_PROPERTY__VALUE);
 
-        elementNodeEClass = createEClass(14);
+        elementNodeEClass = createEClass(ELEMENT_NODE);
         // ElementNode's IDs start at 17 because supertypes contribute in the order they are added.
         // CGMNamedNode brings 15 features (0–14), then Preferable brings 2 (15–16). The six
         // references here take 17–22, giving ElementNode 23 features in all.
-        createEReference(elementNodeEClass, 17);
-        createEReference(elementNodeEClass, 18);
-        createEReference(elementNodeEClass, 19);
-        createEReference(elementNodeEClass, 20);
-        createEReference(elementNodeEClass, 21);
-        createEReference(elementNodeEClass, 22);
+        createEReference(elementNodeEClass, ELEMENT_NODE__OUTCOMING_REFINEMENT);
+        createEReference(elementNodeEClass, ELEMENT_NODE__INCOMING_REFINEMENT);
+        createEReference(elementNodeEClass, ELEMENT_NODE__REFINED_TO);
+        createEReference(elementNodeEClass, ELEMENT_NODE__OUTGOING_CONTRIBUTION);
+        createEReference(elementNodeEClass, ELEMENT_NODE__INCOMING_CONTRIBUTION);
+        createEReference(elementNodeEClass, ELEMENT_NODE__ELEMENT_NODES_SMT_VARIABLES);
 
-        goalNodeEClass = createEClass(15);
+        goalNodeEClass = createEClass(GOAL_NODE);
 
-        domainAssumptionNodeEClass = createEClass(16);
+        domainAssumptionNodeEClass = createEClass(DOMAIN_ASSUMPTION_NODE);
 
-        requriementEClass = createEClass(17);
+        requriementEClass = createEClass(REQURIEMENT);
 
-        taskEClass = createEClass(18);
+        taskEClass = createEClass(TASK);
         // Task reaches ElementNode through both GoalNode and NonIntermediateCGMNode, but each
         // inherited feature is counted once. Its 23 inherited features (0–22) therefore put
         // taskListCheck at 23.
-        createEAttribute(taskEClass, 23);
+        createEAttribute(taskEClass, TASK__TASK_LIST_CHECK);
 
-        refinementNodeEClass = createEClass(19);
+        refinementNodeEClass = createEClass(REFINEMENT_NODE);
         // RefinementNode's IDs also start at 17. CGMNamedNode gives 15 features, and Refinement
         // adds none, since its only supertype CGMElement is already counted. Preferable gives the
         // last 2.
-        createEReference(refinementNodeEClass, 17);
-        createEReference(refinementNodeEClass, 18);
-        createEReference(refinementNodeEClass, 19);
-        createEReference(refinementNodeEClass, 20);
-        createEReference(refinementNodeEClass, 21);
+        createEReference(refinementNodeEClass, REFINEMENT_NODE__INCOMING_REFINEMENT);
+        createEReference(refinementNodeEClass, REFINEMENT_NODE__OUTCOMING_REFINEMENT);
+        createEReference(refinementNodeEClass, REFINEMENT_NODE__REFINED_BY);
+        createEReference(refinementNodeEClass, REFINEMENT_NODE__OUTGOING_BINDING);
+        createEReference(refinementNodeEClass, REFINEMENT_NODE__INCOMING_BINDING);
 
-        outcomingRefinementEClass = createEClass(20);
+        outcomingRefinementEClass = createEClass(OUTCOMING_REFINEMENT);
         // CGMLink has 8 features, the 7 of CGMElement plus graphicalConstraints at 7. Every direct
         // CGMLink subclass therefore numbers its own features from 8.
-        createEReference(outcomingRefinementEClass, 8);
-        createEReference(outcomingRefinementEClass, 9);
+        createEReference(outcomingRefinementEClass, OUTCOMING_REFINEMENT__SOURCE);
+        createEReference(outcomingRefinementEClass, OUTCOMING_REFINEMENT__TARGET);
 
-        incomingRefinementEClass = createEClass(21);
-        createEReference(incomingRefinementEClass, 8);
-        createEReference(incomingRefinementEClass, 9);
+        incomingRefinementEClass = createEClass(INCOMING_REFINEMENT);
+        createEReference(incomingRefinementEClass, INCOMING_REFINEMENT__SOURCE);
+        createEReference(incomingRefinementEClass, INCOMING_REFINEMENT__TARGET);
 
-        goalContributionTypeEClass = createEClass(22);
+        goalContributionTypeEClass = createEClass(GOAL_CONTRIBUTION_TYPE);
 
-        goalEClass = createEClass(23);
+        goalEClass = createEClass(GOAL);
 
-        refinementEClass = createEClass(24);
+        refinementEClass = createEClass(REFINEMENT);
 
-        refinementLinkEClass = createEClass(25);
+        refinementLinkEClass = createEClass(REFINEMENT_LINK);
         // RefinementLink also inherits Refinement, which adds nothing beyond CGMElement, so it
         // starts at 8 like the other links.
-        createEReference(refinementLinkEClass, 8);
-        createEReference(refinementLinkEClass, 9);
+        createEReference(refinementLinkEClass, REFINEMENT_LINK__SOURCE);
+        createEReference(refinementLinkEClass, REFINEMENT_LINK__TARGET);
 
-        elementContributionEClass = createEClass(26);
-        createEAttribute(elementContributionEClass, 8);
-        createEReference(elementContributionEClass, 9);
-        createEReference(elementContributionEClass, 10);
+        elementContributionEClass = createEClass(ELEMENT_CONTRIBUTION);
+        createEAttribute(elementContributionEClass, ELEMENT_CONTRIBUTION__TYPE);
+        createEReference(elementContributionEClass, ELEMENT_CONTRIBUTION__SOURCE_CONTRIBUTION);
+        createEReference(elementContributionEClass, ELEMENT_CONTRIBUTION__TARGET_CONTRIBUTION);
 
-        refinementBindingEClass = createEClass(27);
-        createEReference(refinementBindingEClass, 8);
-        createEReference(refinementBindingEClass, 9);
+        refinementBindingEClass = createEClass(REFINEMENT_BINDING);
+        createEReference(refinementBindingEClass, REFINEMENT_BINDING__BINDING_SOURCE);
+        createEReference(refinementBindingEClass, REFINEMENT_BINDING__TARGET_BINDING);
 
-        smtVariableEClass = createEClass(28);
-        createEAttribute(smtVariableEClass, 0);
-        createEAttribute(smtVariableEClass, 1);
-        createEAttribute(smtVariableEClass, 2);
-        createEAttribute(smtVariableEClass, 3);
-        createEAttribute(smtVariableEClass, 4);
-        createEAttribute(smtVariableEClass, 5);
-        createEAttribute(smtVariableEClass, 6);
-        createEAttribute(smtVariableEClass, 7);
+        smtVariableEClass = createEClass(SMT_VARIABLE);
+        createEAttribute(smtVariableEClass, SMT_VARIABLE__PRIORITY);
+        createEAttribute(smtVariableEClass, SMT_VARIABLE__UPPER_BOUND);
+        createEAttribute(smtVariableEClass, SMT_VARIABLE__LOWER_BOUND);
+        createEAttribute(smtVariableEClass, SMT_VARIABLE__OBJECTIVE);
+        createEAttribute(smtVariableEClass, SMT_VARIABLE__NAME);
+        createEAttribute(smtVariableEClass, SMT_VARIABLE__NEGATIVE_VALUE);
+        createEAttribute(smtVariableEClass, SMT_VARIABLE__POSITIVE_VALUE);
+        createEAttribute(smtVariableEClass, SMT_VARIABLE__CALCULATION);
 
-        nonIntermediateCGMNodeEClass = createEClass(29);
+        nonIntermediateCGMNodeEClass = createEClass(NON_INTERMEDIATE_CGM_NODE);
 
-        preferableEClass = createEClass(30);
+        preferableEClass = createEClass(PREFERABLE);
         // Preferable has no supertypes, so its features number from 0. A class mixing it in counts
         // these two after the features of the supertypes listed before it.
-        createEReference(preferableEClass, 0);
-        createEReference(preferableEClass, 1);
+        createEReference(preferableEClass, PREFERABLE__OUTGOING_PREFERENCE);
+        createEReference(preferableEClass, PREFERABLE__INCOMING_PREFERENCE);
 
-        preferenceEClass = createEClass(31);
-        createEReference(preferenceEClass, 8);
-        createEReference(preferenceEClass, 9);
-        createEAttribute(preferenceEClass, 10);
+        preferenceEClass = createEClass(PREFERENCE);
+        createEReference(preferenceEClass, PREFERENCE__SOURCE);
+        createEReference(preferenceEClass, PREFERENCE__TARGET);
+        createEAttribute(preferenceEClass, PREFERENCE__PRIORITY);
 
-        modelOptimizationObjectivesEClass = createEClass(32);
-        createEAttribute(modelOptimizationObjectivesEClass, 0);
-        createEAttribute(modelOptimizationObjectivesEClass, 1);
+        modelOptimizationObjectivesEClass = createEClass(MODEL_OPTIMIZATION_OBJECTIVES);
+        createEAttribute(modelOptimizationObjectivesEClass, MODEL_OPTIMIZATION_OBJECTIVES__MODEL_OPTIMIZATION);
+        createEAttribute(modelOptimizationObjectivesEClass, MODEL_OPTIMIZATION_OBJECTIVES__PRIORITY);
 
         // Create enums
-        elementContributionTypeEEnum = createEEnum(33);
-        objectiveValueEEnum = createEEnum(34);
-        smtVariableCalculationValueEEnum = createEEnum(35);
-        preferenceTypeEEnum = createEEnum(36);
-        modelOptimizationValueEEnum = createEEnum(37);
+        elementContributionTypeEEnum = createEEnum(ELEMENT_CONTRIBUTION_TYPE);
+        objectiveValueEEnum = createEEnum(OBJECTIVE_VALUE);
+        smtVariableCalculationValueEEnum = createEEnum(SMT_VARIABLE_CALCULATION_VALUE);
+        preferenceTypeEEnum = createEEnum(PREFERENCE_TYPE);
+        modelOptimizationValueEEnum = createEEnum(MODEL_OPTIMIZATION_VALUE);
 
         // Create data types
-        boundEDataType = createEDataType(38);
-        relativeBendPointEDataType = createEDataType(39);
-        iMarkerEDataType = createEDataType(40);
+        boundEDataType = createEDataType(BOUND);
+        relativeBendPointEDataType = createEDataType(RELATIVE_BEND_POINT);
+        iMarkerEDataType = createEDataType(IMARKER);
     }
 
     /**

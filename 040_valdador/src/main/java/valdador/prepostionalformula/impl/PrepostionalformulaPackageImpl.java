@@ -256,23 +256,23 @@ public class PrepostionalformulaPackageImpl extends EPackageImpl implements Prep
 		isCreated = true;
 
 		// Create classes and their features
-		expressionEClass = createEClass(0);
-		createEReference(expressionEClass, 0);
-		createEAttribute(expressionEClass, 1);
-		createEReference(expressionEClass, 2);
-		createEReference(expressionEClass, 3);
-		createEReference(expressionEClass, 4);
-		createEAttribute(expressionEClass, 5);
-		createEReference(expressionEClass, 6);
-		createEReference(expressionEClass, 7);
+		expressionEClass = createEClass(EXPRESSION);
+		createEReference(expressionEClass, EXPRESSION__ATOM);
+		createEAttribute(expressionEClass, EXPRESSION__OP);
+		createEReference(expressionEClass, EXPRESSION__FIRST_OPERAND);
+		createEReference(expressionEClass, EXPRESSION__SECOND_OPERAND);
+		createEReference(expressionEClass, EXPRESSION__MONOMIAL);
+		createEAttribute(expressionEClass, EXPRESSION__NUMBER);
+		createEReference(expressionEClass, EXPRESSION__LEFT);
+		createEReference(expressionEClass, EXPRESSION__RIGHT);
 
-		exrpressionEClass = createEClass(1);
-		createEAttribute(exrpressionEClass, 0);
-		createEReference(exrpressionEClass, 1);
+		exrpressionEClass = createEClass(EXRPRESSION);
+		createEAttribute(exrpressionEClass, EXRPRESSION__BOOLEAN_ATOM);
+		createEReference(exrpressionEClass, EXRPRESSION__MATH_ATOM);
 
-		formulaEClass = createEClass(2);
+		formulaEClass = createEClass(FORMULA);
 
-		mathTermEClass = createEClass(3);
+		mathTermEClass = createEClass(MATH_TERM);
 	}
 
 	/**

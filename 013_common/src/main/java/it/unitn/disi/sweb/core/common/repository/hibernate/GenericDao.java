@@ -48,7 +48,7 @@ public class GenericDao implements IGenericDao {
 
     @Override
     public Session getSession() {
-        return (Session) entityManager.unwrap(Session.class);
+        return entityManager.unwrap(Session.class);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class GenericDao implements IGenericDao {
         }
         // where() replaces any restriction set before, so this call must not be stacked with
         // another.
-        return (CriteriaQuery<T>) query.where(p);
+        return query.where(p);
     }
 
     protected <T> CriteriaQuery<T> setRestrictions(CriteriaQuery<T> query,

@@ -121,7 +121,7 @@ public abstract class AbstractProxifier<T extends AbstractEntity & IProxifiableO
 			proxy.setOriginal(obj);
 			// This copies the original's non-final, non-static field values into the proxy, so
 			// both start with the same state.
-			return (T) ProxyUtils.fillProxyFromObject(proxy);
+			return ProxyUtils.fillProxyFromObject(proxy);
 		}
 	}
 

@@ -33,7 +33,7 @@ public abstract class AbstractPipeline<T extends NLPParameters> extends SCROLLPi
     @Transactional(propagation = Propagation.SUPPORTS)
     public NLText runPipeline(String text, KnowledgeBase knowledgeBase) {
         // Uses the pipeline's own default parameters.
-        return runPipeline(text, knowledgeBase, (T) parameters);
+        return runPipeline(text, knowledgeBase, parameters);
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class AbstractPipeline<T extends NLPParameters> extends SCROLLPi
     @Override
     @Transactional(propagation = Propagation.SUPPORTS)
     public NLText runPipeline(String text, Vocabulary vocabulary) {
-        return runPipeline(text, vocabulary, (T) parameters);
+        return runPipeline(text, vocabulary, parameters);
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class AbstractPipeline<T extends NLPParameters> extends SCROLLPi
         // Null parameters fall back to the pipeline defaults; those shared defaults are then
         // mutated below.
         if (parameters == null)
-            parameters = (T) this.parameters;
+            parameters = this.parameters;
 
         synchronized (parameters) {
             // The knowledge base label becomes both the semantic and lexical resource that components

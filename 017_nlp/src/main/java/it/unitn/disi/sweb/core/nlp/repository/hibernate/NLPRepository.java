@@ -88,7 +88,7 @@ public class NLPRepository extends GenericDao implements INLPSemanticService, IN
     }
 
     public Long readSynsetId(String resource, Long senseId) {
-        Sense sense = (Sense) read(Sense.class, senseId);
+        Sense sense = read(Sense.class, senseId);
         if (sense == null) {
             return null;
         }

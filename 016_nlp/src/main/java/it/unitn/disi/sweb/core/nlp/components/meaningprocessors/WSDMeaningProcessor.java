@@ -483,7 +483,8 @@ public class WSDMeaningProcessor<T extends NLPParameters> extends AbstractMeanin
      * @return The probability of the score.
      */
     private float computeProbabilityByScore(int score, int relativeScore) {
-        // Only the score gets the added 1. Scores 3 and 1 with a total of 4 give 1.0 and 0.5.
+        // The score gets the same added 1 as each term of computeTotalScore, so the probabilities
+        // sum to 1: scores 3 and 1 give a total of 6, hence about 0.67 and 0.33.
         return ((float) score + 1) / (float) relativeScore;
     }
 

@@ -80,7 +80,7 @@ public abstract class AbstractNER<T extends NLPParameters> extends AbstractModel
 		List<NLToken> nlTokens = sentence.getTokens();
 
 		// Span indexes refer to the tokens array, end exclusive, so it must line up with
-		// sentence.getTokens(). Span [2,4) over "in New York" covers "New York".
+		// sentence.getTokens(). Span [1,3) over "in New York" covers "New York".
 		for (Span span : nameFinder.find(tokens)) {
 			NLNamedEntity namedEntity = new NLNamedEntity(span.getStart(), span.getEnd(), span.getType());
 			StringBuilder name = new StringBuilder();

@@ -97,8 +97,8 @@ public class ODHPostTokenizer<T extends NLPParameters> extends AbstractComponent
     private String processCamelFormat(String str) {
         String retval = str;
         // Inserts a space at lowercase-to-uppercase and lowercase-to-digit boundaries. For
-        // example, "abc2Def" becomes "abc 2Def", then line 453 gives "abc 2 Def", and lowercasing
-        // gives "abc 2 def".
+        // example, "abc2Def" becomes "abc 2Def", then the digit-to-letter split gives "abc 2 Def",
+        // and lowercasing gives "abc 2 def".
         retval = retval.replaceAll("([\\p{Ll}])([\\p{Lu}\\p{N}])", "$1 $2");
         retval = retval.replaceAll("([\\p{N}])([\\p{L}])", "$1 $2");
         return retval.toLowerCase();

@@ -618,7 +618,7 @@ public class WSDMeaningProcessor<T extends NLPParameters> extends AbstractMeanin
     protected int computeScoreByDistance(int distance, float relation,
                                          float boostWeight) {
         // The result is truncated toward zero after the division.
-        return (int) (((float) relation) / distance * boostWeight);
+        return (int) (relation / distance * boostWeight);
     }
 
     /**

@@ -51,7 +51,7 @@ public abstract class AbstractNER<T extends NLPParameters> extends AbstractModel
 
 		// The finder is loaded per call for this language. Null means no model could be loaded,
 		// and no fallback language is tried.
-		NameFinderME delegate = (NameFinderME) loadDelegateComponent(languageCode, parameters);
+		NameFinderME delegate = loadDelegateComponent(languageCode, parameters);
 		if (delegate == null) {
 			return false;
 		}

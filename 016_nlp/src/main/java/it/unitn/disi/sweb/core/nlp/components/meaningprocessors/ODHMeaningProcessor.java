@@ -75,11 +75,11 @@ public class ODHMeaningProcessor<T extends NLPParameters> extends WSDMeaningProc
                 if (!contextMeanings.isEmpty()) {
                     // Nearby tokens in this sentence count more (1.5) than meanings from context
                     // sentences (0.7).
-                    boostScoreByContext(resource, meaning, contextMeanings, 1.5f, true, false);
+                    boostScoreByContext(resource, meaning, contextMeanings, INTER_CONTEXT_WEIGHT, true, false);
                 }
                 
                 if (!contextSentenceMeanings.isEmpty()) {
-                    boostScoreByContext(resource, meaning, contextSentenceMeanings, 0.7f, false, true);
+                    boostScoreByContext(resource, meaning, contextSentenceMeanings, OUTER_CONTEXT_WEIGHT, false, true);
                 }                
             }
 

@@ -137,9 +137,8 @@ public abstract class AbstractModelBasedComponent<C, M, T extends NLPParameters>
                 // The delegate class needs a public constructor whose single parameter is exactly
                 // the model's runtime class. getConstructor matches exact types, so a constructor
                 // taking a supertype is not found.
-                C c = getDelegateComponentClass().getConstructor(
+                component = getDelegateComponentClass().getConstructor(
                         model.getClass()).newInstance(model);
-                component = c;
                 this.languageCache.put(languageCode, component);
             } catch (Exception e) {
                 // Any read or reflection failure becomes an NLPException, and the cache is left

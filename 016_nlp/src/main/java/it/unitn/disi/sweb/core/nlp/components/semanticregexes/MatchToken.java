@@ -32,9 +32,8 @@ public class MatchToken {
     }
     
     public MatchToken(String pos, String regex, long conceptId) {
-        Long boxedId = conceptId;
         NLSenseMeaning meaning = new NLSenseMeaning();
-        meaning.setConceptId(boxedId);
+        meaning.setConceptId(conceptId);
         set(pos, regex, meaning);
     }
     

@@ -78,7 +78,7 @@ public class ReasonHandler extends AbstractHandler {
 		this.activeEditor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
 		// The diagram is resolved before the editor check, so it is null when no editor is active;
 		// the check at the no-editor branch returns before the diagram is used.
-		this.diagram = this.activeEditor != null ? (CGMDiagram) this.activeEditor.getAdapter(CGMDiagram.class) : null;
+		this.diagram = this.activeEditor != null ? this.activeEditor.getAdapter(CGMDiagram.class) : null;
 		
 		try {
 			 

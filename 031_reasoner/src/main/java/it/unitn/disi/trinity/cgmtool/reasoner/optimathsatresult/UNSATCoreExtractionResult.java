@@ -27,7 +27,7 @@ public class UNSATCoreExtractionResult {
 		// construction throws.
 		if(workbench.getActiveWorkbenchWindow() != null && workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor() != null){
 			this.activeEditor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
-			this.diagram = (CGMDiagram)activeEditor.getAdapter(CGMDiagram.class);
+			this.diagram = activeEditor.getAdapter(CGMDiagram.class);
 			if(this.diagram == null){
 				throw new RuntimeException("Diagram can not be null: may be invalid active editor");
 			}
@@ -45,7 +45,7 @@ public class UNSATCoreExtractionResult {
 			/*
 			 * Get the path for the diagram file
 			 */
-			IFile diagramFile = (IFile) this.activeEditor.getAdapter(IFile.class);
+			IFile diagramFile = this.activeEditor.getAdapter(IFile.class);
 			IProject currentProject = diagramFile.getProject();
 			// Unlike ShowReasonerResult, no refresh or existence check is done; a missing file
 			// surfaces only through the parser.

@@ -59,7 +59,7 @@ public class Reasoner {
 					.getActiveEditor();
 			// getAdapter returns null when the editor does not offer a CGMDiagram, which is taken
 			// to mean the active editor is not a CGM editor.
-			diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+			diagram = activeEditor.getAdapter(CGMDiagram.class);
 			if (diagram == null) {
 				throw new RuntimeException(
 						"Diagram can not be null: may be invalid active editor");

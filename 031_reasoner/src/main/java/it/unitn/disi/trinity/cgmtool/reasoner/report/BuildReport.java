@@ -245,7 +245,7 @@ public class BuildReport extends ReportFormater {
 		String result = null;		
 		// The files are looked up in the "Optimathsat" folder of the project that owns the file
 		// open in the active editor, named after the trimmed diagram name.
-		IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+		IFile diagramFile = activeEditor.getAdapter(IFile.class);
 		IProject currentProject = diagramFile.getProject();
 		IFolder optimathsatFolder = currentProject.getFolder("Optimathsat");		
 		IFile encodedSMTFile = null;
@@ -281,7 +281,7 @@ public class BuildReport extends ReportFormater {
 	 */
 	private String fillOptimathsatOutputFormula(){		
 		String result = null;		
-		IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+		IFile diagramFile = activeEditor.getAdapter(IFile.class);
 		IProject currentProject = diagramFile.getProject();
 		IFolder optimathsatFolder = currentProject.getFolder("Optimathsat");		
 		IFile encodedSMTFile = null;

@@ -48,7 +48,7 @@ public class GenerateReport {
         }
  		ByteArrayInputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray());
 
- 		IFile scenarioDiagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+ 		IFile scenarioDiagramFile = activeEditor.getAdapter(IFile.class);
  		// The report folder is two levels above the diagram file: the diagram sits in a subfolder
  		// of the scenario folder.
  		IFolder scenarioDiagramFolder = (IFolder)scenarioDiagramFile.getParent();

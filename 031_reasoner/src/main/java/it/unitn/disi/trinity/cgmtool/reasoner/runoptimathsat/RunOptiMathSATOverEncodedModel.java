@@ -27,7 +27,7 @@ public class RunOptiMathSATOverEncodedModel {
 	public RunOptiMathSATOverEncodedModel(IWorkbench workbench ){
 		this.workbench = workbench;
 		this.activeEditor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
-		this.diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+		this.diagram = activeEditor.getAdapter(CGMDiagram.class);
 	}
 	
 	
@@ -82,7 +82,7 @@ public class RunOptiMathSATOverEncodedModel {
 		
 		//first it resolves the name of the input file in property panel and adds .smt2 extension
 		
-		IFile diagramFile = (IFile) this.activeEditor.getAdapter(IFile.class);
+		IFile diagramFile = this.activeEditor.getAdapter(IFile.class);
 		IProject currentProject = diagramFile.getProject();
 		IFolder optimathsatFolder = currentProject.getFolder("Optimathsat");
 		IFile inputFile = optimathsatFolder.getFile(diagram.getName().trim());
@@ -97,7 +97,7 @@ public class RunOptiMathSATOverEncodedModel {
 		//resolves the output file path from the diagram name and adds .txt extension
 		String outputFileDirectory = null;
 		IFile diagramFile = null;
-		diagramFile = (IFile) this.activeEditor.getAdapter(IFile.class);
+		diagramFile = this.activeEditor.getAdapter(IFile.class);
 		IProject currentProject = null;
 		currentProject = diagramFile.getProject();
 		IFolder optimathsatFolder = null;
@@ -116,7 +116,7 @@ public class RunOptiMathSATOverEncodedModel {
 		File mainOptiMathSATFolder = null; 		
 		File optiMathSATFolder = null;
 		File optimathsatBinFolder = null;
-		IFile  diagramFile = (IFile) this.activeEditor.getAdapter(IFile.class);
+		IFile  diagramFile = this.activeEditor.getAdapter(IFile.class);
 		IProject currentProjectFolder = diagramFile.getProject();
 		File workspaceFolder = new File(currentProjectFolder.getParent().getLocation().toString());
 		

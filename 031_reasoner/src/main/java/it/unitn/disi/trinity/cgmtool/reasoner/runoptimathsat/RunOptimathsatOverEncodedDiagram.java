@@ -46,7 +46,7 @@ public class RunOptimathsatOverEncodedDiagram {
 	public RunOptimathsatOverEncodedDiagram(IWorkbench workbench) {
 		this.workbench = workbench;
 		this.activeEditor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
-		this.diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+		this.diagram = activeEditor.getAdapter(CGMDiagram.class);
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class RunOptimathsatOverEncodedDiagram {
 	 */
 	private String getInputDirectory() {
 		String inputFileDirectory = null;
-		IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+		IFile diagramFile = activeEditor.getAdapter(IFile.class);
 
 		IProject currentProject = diagramFile.getProject();
 		IFolder optimathsatFolder = currentProject.getFolder("Optimathsat");
@@ -158,7 +158,7 @@ public class RunOptimathsatOverEncodedDiagram {
 		String outputFileDirectory = null;
 		/* get the file of the currently active CGM diagram in the workbench */
 		IFile diagramFile = null;
-		diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+		diagramFile = activeEditor.getAdapter(IFile.class);
 
 		IProject currentProject = null;
 		currentProject = diagramFile.getProject();
@@ -176,7 +176,7 @@ public class RunOptimathsatOverEncodedDiagram {
 	 * @return the bin folder of a valid installation, or null if none is found
 	 */
 	private String getOptimathSatDirectory() {
-		IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+		IFile diagramFile = activeEditor.getAdapter(IFile.class);
 		IProject currentProjectFolder = diagramFile.getProject();
 		File workspaceFolder = new File(currentProjectFolder.getParent()
 				.getLocation().toString());

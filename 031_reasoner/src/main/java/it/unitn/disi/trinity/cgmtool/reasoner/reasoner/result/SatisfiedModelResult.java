@@ -59,9 +59,9 @@ public class SatisfiedModelResult {
 	public ReasoningSATResult showResult() {
 		try {
 			IEditorInput editorInput = null;
-			IFile diagramFile = (IFile) initalActiveEditor
+			IFile diagramFile = initalActiveEditor
 					.getAdapter(IFile.class);
-			// The adapter returns null when the editor is not file based, and the cast or this
+			// The adapter returns null when the editor is not file based, and this
 			// call then throws; the outer catch turns that into a null result.
 			IProject currentProject = diagramFile.getProject();
 
@@ -135,7 +135,7 @@ public class SatisfiedModelResult {
 
 			// pass the image exporter of the new editor to diagramSATResult
 			diagramSATResult
-					.setDiagramImage((ImageExporter) resultActiveEditor
+					.setDiagramImage(resultActiveEditor
 							.getAdapter(ImageExporter.class));
 			return diagramSATResult;
 		} catch (Exception e) {

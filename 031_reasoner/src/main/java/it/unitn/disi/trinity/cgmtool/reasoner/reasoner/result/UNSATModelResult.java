@@ -60,7 +60,7 @@ public class UNSATModelResult {
 	public UNSATCoreExtractionSATResult showResult() {
 		try {
 			IEditorInput editorInput = null;
-			IFile diagramFile = (IFile) initalActiveEditor
+			IFile diagramFile = initalActiveEditor
 					.getAdapter(IFile.class);
 			// The adapter returns null for editors not backed by a file; the failure is caught
 			// below and null is returned.
@@ -137,7 +137,7 @@ public class UNSATModelResult {
 
 			// pass the image exporter of the new editor to diagramSATResult
 			diagramSATResult
-					.setDiagramImage((ImageExporter) resultActiveEditor
+					.setDiagramImage(resultActiveEditor
 							.getAdapter(ImageExporter.class));
 			return diagramSATResult;
 

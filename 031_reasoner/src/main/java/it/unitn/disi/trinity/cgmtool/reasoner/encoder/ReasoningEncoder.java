@@ -70,8 +70,7 @@ public class ReasoningEncoder extends CGMDiagramEncoder
 		}
 		
 		//Convert the content of the encoded diagram into InputStream
-		InputStream encodedDiagramIS =  new ByteArrayInputStream(encodedDiagram.toString().getBytes());
-		return 	encodedDiagramIS;	
+		return new ByteArrayInputStream(encodedDiagram.toString().getBytes());
 	}
 	
 	private void encodeSMTFormulaHeader()

@@ -72,8 +72,7 @@ public class SMTFormula {
 
 		}
 
-		String result = this.smtFormula(singleSMTFormulaList);
-		return result;
+		return this.smtFormula(singleSMTFormulaList);
 	}
 
 	private String toSMTForm(String formula) {

@@ -73,8 +73,7 @@ public class UnSATCoreExtractionEncoder extends CGMDiagramEncoder {
 
 		// getBytes() with no argument uses the platform default charset, so non-ASCII element
 		// names are encoded according to the running JVM.
-		InputStream encodedDiagramIS = new ByteArrayInputStream(encodedDiagram.toString().getBytes());
-		return encodedDiagramIS;
+		return new ByteArrayInputStream(encodedDiagram.toString().getBytes());
 	}
 
 	/**

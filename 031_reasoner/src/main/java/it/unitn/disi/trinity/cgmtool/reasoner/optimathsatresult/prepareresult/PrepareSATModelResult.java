@@ -88,14 +88,13 @@ public class PrepareSATModelResult {
 	}
 
 	private CGMDiagram initializeDiagramElementsToUNSAT(CGMDiagram diagram) {
-		CGMDiagram diag = diagram;
 		// Both the satisfied and the unsat flag are cleared on every element, in place.
-		for (CGMElement element : diag.getElements()) {
+		for (CGMElement element : diagram.getElements()) {
 			//set All the elements to not satified at the beginning
 			element.setSatified(false);
 			element.setUnsat(false);
 		}
-		return diag;
+		return diagram;
 	}
 
 	/**

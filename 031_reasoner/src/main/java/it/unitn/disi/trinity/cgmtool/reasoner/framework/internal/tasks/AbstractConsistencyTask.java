@@ -51,8 +51,7 @@ public class AbstractConsistencyTask extends ORAbstractTask {
 		// With error false the completion is always OK; with error true it is mapped from
 		// resultType. An OK or INFO task therefore still completes as OK.
 		final IORExecutableTask.IORTaskResult.ORTaskCompletionType tct = error ? getCompletitonType() : IORExecutableTask.IORTaskResult.ORTaskCompletionType.OK;
-		final IORExecutableTask.IORTaskResult result = new ORTaskResult((IORExecutableTask) this, tct, results);
-		return result;
+		return new ORTaskResult((IORExecutableTask) this, tct, results);
 	}
 
 	/**
@@ -94,14 +93,12 @@ public class AbstractConsistencyTask extends ORAbstractTask {
 	protected IReasoningResult createResult(final String text, final String description, final Set<ReasoningAffectedObject> affObj) {
 		// Each result is labelled with the analysis name and this task's name and carries the
 		// task's resultType.
-		final IReasoningResult result = new ReasoningAbstractResult(analysis.getAnalysisName(), getName(), resultType, text, description, affObj);
-		return result;
+		return new ReasoningAbstractResult(analysis.getAnalysisName(), getName(), resultType, text, description, affObj);
 	}
 	
 	protected IReasoningResult createResult(final String text, final String description) {
 		// Same as above, with an empty affected-object set instead of a caller-supplied one.
-		final IReasoningResult result = new ReasoningAbstractResult(analysis.getAnalysisName(), getName(), resultType, text, description, new HashSet<ReasoningAffectedObject>());
-		return result;
+		return new ReasoningAbstractResult(analysis.getAnalysisName(), getName(), resultType, text, description, new HashSet<ReasoningAffectedObject>());
 	}
 	
 	/**
@@ -112,9 +109,8 @@ public class AbstractConsistencyTask extends ORAbstractTask {
 															   final String problemencountered,
 															   final String description, 
 															   final Set<ReasoningAffectedObject> affObj) {
-		final IReasoningResult result = new ExtractionAbstractResult(analysis.getAnalysisName(), getName(), affectedElements,
+		return new ExtractionAbstractResult(analysis.getAnalysisName(), getName(), affectedElements,
 																	 problemencountered,description, resultType,affObj);
-		return result;
 	}
 
 	protected CGMDiagram getDiagram() {

@@ -246,8 +246,7 @@ public abstract class CGMReportContributor {
 		sectionPar.setSpacingAfter(15);
 		sectionPar.setSpacingBefore(10);
 
-		final Section s = chapter.addSection(sectionPar);
-		return s;
+		return chapter.addSection(sectionPar);
 	}
 
 	/**
@@ -265,8 +264,7 @@ public abstract class CGMReportContributor {
 		sectionPar.setSpacingAfter(15);
 		sectionPar.setSpacingBefore(10);
 
-		final Section s = section.addSection(sectionPar);
-		return s;
+		return section.addSection(sectionPar);
 	}
 
 	/**

@@ -81,12 +81,11 @@ public class PrepareUNSATModelResult {
 	 * make a copy.
 	 */
 	private CGMDiagram intitializeDiagramElementsToSAT(CGMDiagram diagram){
-		CGMDiagram cgmDiagram = diagram;
-		for (CGMElement element : cgmDiagram.getElements()) {
+		for (CGMElement element : diagram.getElements()) {
 			element.setUnsat(false);
 			element.setSatified(false);
 		}
-		return cgmDiagram;
+		return diagram;
 	}
 	
 	private CGMDiagram highlightUNSATElements(List<CGMElementUNSATCoreExtractionResult> unsatifiedCGMElements, CGMDiagram diagram) {

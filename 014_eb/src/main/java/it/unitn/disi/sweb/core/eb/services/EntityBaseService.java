@@ -29,14 +29,14 @@ public class EntityBaseService extends GenericService implements IEntityBaseServ
 	@Override
 	@Transactional(propagation = Propagation.SUPPORTS)
 	public EntityBase readEntityBase(long id) {
-		return (EntityBase) dao.read(EntityBase.class, id);
+		return dao.read(EntityBase.class, id);
 	}
 
 	@Override
 	@Transactional(propagation = Propagation.SUPPORTS)
 	public EntityBase readEntityBase(String label) {
 		// findUnique on label assumes labels are unique per EntityBase.
-		return (EntityBase) dao.findUnique(EntityBase.class, "label", label);
+		return dao.findUnique(EntityBase.class, "label", label);
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public class EntityService extends GenericService implements IEntityService {
 	@Override
 	public Entity readEntity(Long id) {
 		ModelUtils.assertNotNull(id, "id");
-		return (Entity) entityDao.read(Entity.class, id);
+		return entityDao.read(Entity.class, id);
 	}
 
 	@Override
@@ -153,13 +153,13 @@ public class EntityService extends GenericService implements IEntityService {
 	@Override
 	public Entity readEntityBySurl(String surl) {
 		ModelUtils.assertNotNull(surl, "SURL");
-		return (Entity) entityDao.findUnique(Entity.class, "sUrl", surl);
+		return entityDao.findUnique(Entity.class, "sUrl", surl);
 	}
 
 	@Override
 	public Entity readEntityByCopiedFromUrl(String url) {
 		ModelUtils.assertNotNull(url, "URL");
-		return (Entity) entityDao.findUnique(Entity.class, "copiedFromUrl", url);
+		return entityDao.findUnique(Entity.class, "copiedFromUrl", url);
 	}
 
 	/*
@@ -371,7 +371,7 @@ public class EntityService extends GenericService implements IEntityService {
 	@SuppressWarnings("unchecked")
 	public <T extends AttributeValue<?>> T readAttributeValue(Class<T> type, long id) {
 		// The id is boxed because the DAO read takes a Long.
-		return (T) entityAttributeDao.read(type, Long.valueOf(id));
+		return entityAttributeDao.read(type, Long.valueOf(id));
 	}
 
 	@Override

@@ -42,9 +42,8 @@ public class EntityDao extends GenericDao implements IEntityDao {
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends ComplexInstance<? extends ComplexType>> T readById(Class<T> kind, long id) {
-		// Delegates to the generic read and casts the result to the requested kind; the cast is
-		// unchecked, so a mismatched kind fails only where the result is used.
-		return (T) super.read(kind, id);
+		// Delegates to the generic read of the requested kind.
+		return super.read(kind, id);
 	}
 
 	/**

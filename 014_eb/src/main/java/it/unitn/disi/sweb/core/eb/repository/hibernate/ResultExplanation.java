@@ -757,7 +757,7 @@ public class ResultExplanation {
 		String hql = queryBuff.toString();
 		// Results are marked cacheable, so identical HQL with identical parameters can be served
 		// from Hibernate's query cache.
-		Query query = (Query) searchDao.createQuery(hql).setCacheable(true);
+		Query query = searchDao.createQuery(hql).setCacheable(true);
 		for (Map.Entry<String, Object> param : params.entrySet()) {
 			query.setParameter(param.getKey(), param.getValue());
 		}

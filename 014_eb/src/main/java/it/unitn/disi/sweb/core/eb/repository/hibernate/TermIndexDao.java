@@ -35,11 +35,10 @@ public class TermIndexDao extends GenericDao implements ITermIndexDao<AbstractTe
 	@SuppressWarnings("unchecked")
 	public List<AbstractTermIndex<?>> find(ComplexInstance<? extends ComplexType> instance) {
 		// Collects every index row that points at the instance, across all three term index kinds.
-		// The casts only narrow the raw lists returned by find.
 		List<AbstractTermIndex<?>> result = new ArrayList<AbstractTermIndex<?>>();
-		result.addAll((List<ConceptTermIndex>) find(ConceptTermIndex.class, "complexInstance", instance, null));
-		result.addAll((List<StringTermIndex>) find(StringTermIndex.class, "complexInstance", instance, null));
-		result.addAll((List<ComplexInstanceTermIndex>) find(ComplexInstanceTermIndex.class, "complexInstance",
+		result.addAll(find(ConceptTermIndex.class, "complexInstance", instance, null));
+		result.addAll(find(StringTermIndex.class, "complexInstance", instance, null));
+		result.addAll(find(ComplexInstanceTermIndex.class, "complexInstance",
 				instance, null));
 		return result;
 	}
@@ -57,9 +56,9 @@ public class TermIndexDao extends GenericDao implements ITermIndexDao<AbstractTe
 		// Same as find(ComplexInstance), but matches index rows through their stringValue
 		// property.
 		List<AbstractTermIndex<?>> result = new ArrayList<AbstractTermIndex<?>>();
-		result.addAll((List<ConceptTermIndex>) find(ConceptTermIndex.class, "stringValue", value, null));
-		result.addAll((List<StringTermIndex>) find(StringTermIndex.class, "stringValue", value, null));
-		result.addAll((List<ComplexInstanceTermIndex>) find(ComplexInstanceTermIndex.class, "stringValue", value,
+		result.addAll(find(ConceptTermIndex.class, "stringValue", value, null));
+		result.addAll(find(StringTermIndex.class, "stringValue", value, null));
+		result.addAll(find(ComplexInstanceTermIndex.class, "stringValue", value,
 				null));
 		return result;
 	}

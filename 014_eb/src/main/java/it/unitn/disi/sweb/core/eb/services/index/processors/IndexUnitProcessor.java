@@ -368,7 +368,7 @@ public class IndexUnitProcessor implements IIndexUnitProcessor
         for (Map.Entry<Long, Integer> entry : frequencyMap.entrySet()) {
             // A term deleted since it was seen is skipped with a debug log instead of failing the
             // whole update.
-            T term = (T) termDao.read(type, entry.getKey());
+            T term = termDao.read(type, entry.getKey());
             if (term == null) {
                 logger.debug("Cannot update the frequency of a non existing term (id: "
                     + entry.getKey() + ", type: " + type + ")");

@@ -72,7 +72,7 @@ public class ComplexInstanceFactory implements IComplexInstanceFactory {
             entities.create(instance);
 
             // The caller gets a plain object filled from the proxy state, not the proxy itself.
-            return (T) ProxyUtils.fillObjectFromProxy(instance);
+            return ProxyUtils.fillObjectFromProxy(instance);
         } catch (InstantiationException ex) {
             throw new RuntimeException("Failed to create an instance: " + ex.getMessage(), ex);
         } catch (IllegalAccessException ex) {

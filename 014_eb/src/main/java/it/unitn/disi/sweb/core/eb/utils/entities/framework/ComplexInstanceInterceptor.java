@@ -507,7 +507,7 @@ public class ComplexInstanceInterceptor implements ChangeListener<ComplexInstanc
      */
     private Attribute createAttribute(ComplexInstance ci, AttributeDefinition ad) {
         // The definition is unproxied because the casts below use the concrete definition class.
-        ad = (AttributeDefinition) dao.unproxy(ad); // no proxied classes used here
+        ad = dao.unproxy(ad); // no proxied classes used here
 
         DataType type = ad.getDataType();
         Attribute attr;

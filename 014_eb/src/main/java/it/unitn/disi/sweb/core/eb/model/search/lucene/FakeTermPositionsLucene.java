@@ -111,17 +111,17 @@ public class FakeTermPositionsLucene implements TermPositions {
     }
 
     @Override
-    public int read(int[] ints, int[] ints1) throws IOException {
+    public int read(int[] docs, int[] freqs) throws IOException {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public boolean skipTo(int position) throws IOException {
+    public boolean skipTo(int target) throws IOException {
         // Always moves past the current doc at least once, even if it already matches.
         do {
             if(!next())
                 return false;
-        } while (position > doc());
+        } while (target > doc());
 
         return true;
     }

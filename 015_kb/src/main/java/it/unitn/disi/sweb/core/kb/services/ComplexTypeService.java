@@ -175,9 +175,9 @@ public class ComplexTypeService extends GenericService implements IComplexTypeSe
 		Class<?> allowed = ComplexTypesUtils.getDataTypeClass(attributeDefinition.getDataType());
 		
 		if(allowed.isAssignableFrom(value.getClass())){
-			// The unchecked cast relies on the compatibility check just above, which ties T to the
+			// The result's T rests on the compatibility check just above, which ties T to the
 			// data type class.
-			return (ValueRestriction<T>) dao.readValueRestriction(type, attributeDefinition, value);
+			return dao.readValueRestriction(type, attributeDefinition, value);
 		}
 		else{
 			throw new IllegalArgumentException("The value type is not compatible with the attribute definition type (expected " + allowed + ", was " + value.getClass() + ")");
@@ -206,7 +206,7 @@ public class ComplexTypeService extends GenericService implements IComplexTypeSe
 		if(allowed.isAssignableFrom(from.getClass()) && allowed.isAssignableFrom(to.getClass())){
 			// The bounds are passed on unchanged; nothing here checks that from is not greater
 			// than to.
-			return (RangeRestriction<T>) dao.readRangeRestriction(type, attributeDefinition, from, to);
+			return dao.readRangeRestriction(type, attributeDefinition, from, to);
 		}
 		else{
 			throw new IllegalArgumentException("The from and/or to values type are not compatible with the attribute definition type (expected " + allowed + ", was " + from.getClass() + ", " + to.getClass() + ")");

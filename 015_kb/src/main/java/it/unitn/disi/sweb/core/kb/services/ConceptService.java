@@ -146,7 +146,7 @@ public class ConceptService extends GenericService implements IConceptService {
     @Transactional(propagation = Propagation.SUPPORTS)
     public Concept readConcept(final Long id) {
 	ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
-	return (Concept) this.dao.read(Concept.class, id);
+	return this.dao.read(Concept.class, id);
     }
 
     /**
@@ -216,7 +216,7 @@ public class ConceptService extends GenericService implements IConceptService {
     @Transactional(propagation = Propagation.SUPPORTS)
     public ConceptRelation readConceptRelation(final Long id) {
 	ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
-	return (ConceptRelation) this.dao.read(ConceptRelation.class, id);
+	return this.dao.read(ConceptRelation.class, id);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ConceptService extends GenericService implements IConceptService {
 	map.put("source", src);
 	map.put("target", trg);
 	map.put("relationType", type);
-	return (ConceptRelation) this.dao.findUnique(ConceptRelation.class, map);
+	return this.dao.findUnique(ConceptRelation.class, map);
     }
 
     /**

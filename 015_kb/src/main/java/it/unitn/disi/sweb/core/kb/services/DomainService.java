@@ -42,7 +42,7 @@ public class DomainService extends GenericService implements IDomainService {
     @Transactional(propagation = Propagation.SUPPORTS)
     public Domain readDomain(final Long id) {
 	ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
-	return (Domain) this.dao.read(Domain.class, id);
+	return this.dao.read(Domain.class, id);
     }
 
     /**
@@ -53,7 +53,7 @@ public class DomainService extends GenericService implements IDomainService {
     public Domain readDomain(final Concept concept) {
 	ModelUtils.assertNotNull(concept, PARAMETER_NAME_CONCEPT);
 	// The constant doubles as the property name queried, so it must match the Domain field name.
-	return (Domain) this.dao.findUnique(Domain.class, PARAMETER_NAME_CONCEPT, concept);
+	return this.dao.findUnique(Domain.class, PARAMETER_NAME_CONCEPT, concept);
     }
 
     /**

@@ -28,7 +28,7 @@ public class KnowledgeBaseService extends GenericService implements IKnowledgeBa
     @Transactional(propagation = Propagation.SUPPORTS)
     public KnowledgeBase readKnowledgeBase(final Long id) {
 	ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
-	return (KnowledgeBase) getGenericDao().read(KnowledgeBase.class, id);
+	return getGenericDao().read(KnowledgeBase.class, id);
     }
 
     /**
@@ -40,7 +40,7 @@ public class KnowledgeBaseService extends GenericService implements IKnowledgeBa
 	ModelUtils.assertNotNull(label, PARAMETER_NAME_LABEL);
 	// "label" is also the queried property name; findUnique implies at most one knowledge base per
 	// label.
-	return (KnowledgeBase) getGenericDao().findUnique(KnowledgeBase.class, PARAMETER_NAME_LABEL, label);
+	return getGenericDao().findUnique(KnowledgeBase.class, PARAMETER_NAME_LABEL, label);
     }
 
     /**

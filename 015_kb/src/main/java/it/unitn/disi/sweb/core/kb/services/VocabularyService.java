@@ -278,7 +278,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public LexicalGap readLexicalGap(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (LexicalGap) dao.read(LexicalGap.class, id);
+        return dao.read(LexicalGap.class, id);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public SynsetRelation readSynsetRelation(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (SynsetRelation) dao.read(SynsetRelation.class, id);
+        return dao.read(SynsetRelation.class, id);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
         map.put(PARAMETER_NAME_SOURCE, source);
         map.put(PARAMETER_NAME_TARGET, target);
         map.put("relationType", type);
-        return (SynsetRelation) dao.findUnique(SynsetRelation.class, map);
+        return dao.findUnique(SynsetRelation.class, map);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public SenseRelation readSenseRelation(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (SenseRelation) dao.read(SenseRelation.class, id);
+        return dao.read(SenseRelation.class, id);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
         map.put(PARAMETER_NAME_SOURCE, source);
         map.put(PARAMETER_NAME_TARGET, target);
         map.put("relationType", type);
-        return (SenseRelation) dao.findUnique(SenseRelation.class, map);
+        return dao.findUnique(SenseRelation.class, map);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public Sense readSense(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (Sense) dao.read(Sense.class, id);
+        return dao.read(Sense.class, id);
     }
 
     @Override
@@ -495,7 +495,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public Synset readSynset(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (Synset) dao.read(Synset.class, id);
+        return dao.read(Synset.class, id);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public SynsetExample readSynsetExample(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (SynsetExample) dao.read(SynsetExample.class, id);
+        return dao.read(SynsetExample.class, id);
     }
 
     @Override
@@ -564,7 +564,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public Vocabulary readVocabulary(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (Vocabulary) dao.read(Vocabulary.class, id);
+        return dao.read(Vocabulary.class, id);
     }
 
     @Override
@@ -572,7 +572,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public Word readWord(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (Word) dao.read(Word.class, id);
+        return dao.read(Word.class, id);
     }
 
     @Override
@@ -589,7 +589,7 @@ public class VocabularyService extends GenericService implements IVocabularyServ
     public WordForm readWordForm(Long id) {
         ModelUtils.assertNotNull(id, PARAMETER_NAME_ID);
 
-        return (WordForm) dao.read(WordForm.class, id);
+        return dao.read(WordForm.class, id);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		criteria.put("vocabulary", vocabulary);
 		criteria.put("concept", concept);
 		// Vocabulary and concept together are expected to identify at most one lexical gap.
-		LexicalGap ag = (LexicalGap) findUnique(LexicalGap.class, criteria);
+		LexicalGap ag = findUnique(LexicalGap.class, criteria);
 		return ag;
 	}
 
@@ -79,7 +79,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		criteria.put("vocabulary", vocabulary);
 		criteria.put("concept", concept);
 		// Vocabulary and concept together are expected to identify at most one synset.
-		Synset synset = (Synset) findUnique(Synset.class, criteria);
+		Synset synset = findUnique(Synset.class, criteria);
 		return synset;
 	}
 
@@ -94,7 +94,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		Map<String, Object> params = new HashMap<String, Object>(2);
 		params.put("kb", kb);
 		params.put("languageCode", languageCode);
-		Vocabulary voc = (Vocabulary) findUnique(Vocabulary.class, params);
+		Vocabulary voc = findUnique(Vocabulary.class, params);
 		return voc;
 	}
 
@@ -103,7 +103,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		Map<String, Object> params = new HashMap<String, Object>(2);
 		params.put("lemma", lemma);
 		params.put("vocabulary", vocabulary);
-		Word word = (Word) findUnique(Word.class, params);
+		Word word = findUnique(Word.class, params);
 		return word;
 	}
 

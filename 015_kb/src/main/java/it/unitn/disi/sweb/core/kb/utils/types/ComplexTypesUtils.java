@@ -273,7 +273,7 @@ public final class ComplexTypesUtils
             // class such as Integer[].class. The values array is passed as a single argument, so
             // its runtime type must be assignable to arrayType. Every reflective failure is
             // rethrown as IllegalArgumentException.
-            return (T) type.getConstructor(QuantitativeAttributeDefinition.class, Concept.class, arrayType).newInstance(ad, concept, values);
+            return type.getConstructor(QuantitativeAttributeDefinition.class, Concept.class, arrayType).newInstance(ad, concept, values);
         }
         catch(Exception e)
         {
@@ -288,7 +288,7 @@ public final class ComplexTypesUtils
         {
             // Both bounds use the same valueType. If from is null, building the error message
             // itself throws a NullPointerException and hides the cause.
-            return (T) type.getConstructor(QuantitativeAttributeDefinition.class, Concept.class, valueType, valueType).newInstance(ad, concept, from, to);
+            return type.getConstructor(QuantitativeAttributeDefinition.class, Concept.class, valueType, valueType).newInstance(ad, concept, from, to);
         }
         catch(Exception e)
         {
@@ -305,7 +305,7 @@ public final class ComplexTypesUtils
             // AttributeDefinition. The restriction class therefore needs a constructor declared
             // for that exact subclass. A null value makes the error message throw a
             // NullPointerException.
-            return (T) type.getConstructor(ad.getClass(), boolean.class, valueType).newInstance(ad, isDefault, value);
+            return type.getConstructor(ad.getClass(), boolean.class, valueType).newInstance(ad, isDefault, value);
         }
         catch(Exception e)
         {
@@ -320,7 +320,7 @@ public final class ComplexTypesUtils
         {
             // defaultValue, from and to all share valueType. As above, the first parameter is the
             // attribute's runtime class.
-            return (T) type.getConstructor(ad.getClass(), valueType, valueType, valueType).newInstance(ad, defaultValue, from, to);
+            return type.getConstructor(ad.getClass(), valueType, valueType, valueType).newInstance(ad, defaultValue, from, to);
         }
         catch(Exception e)
         {

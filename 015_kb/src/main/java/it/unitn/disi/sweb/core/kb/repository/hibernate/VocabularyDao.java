@@ -69,8 +69,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		criteria.put("vocabulary", vocabulary);
 		criteria.put("concept", concept);
 		// Vocabulary and concept together are expected to identify at most one lexical gap.
-		LexicalGap ag = findUnique(LexicalGap.class, criteria);
-		return ag;
+		return findUnique(LexicalGap.class, criteria);
 	}
 
 	@Override
@@ -79,8 +78,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		criteria.put("vocabulary", vocabulary);
 		criteria.put("concept", concept);
 		// Vocabulary and concept together are expected to identify at most one synset.
-		Synset synset = findUnique(Synset.class, criteria);
-		return synset;
+		return findUnique(Synset.class, criteria);
 	}
 
 	@Override
@@ -94,8 +92,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		Map<String, Object> params = new HashMap<String, Object>(2);
 		params.put("kb", kb);
 		params.put("languageCode", languageCode);
-		Vocabulary voc = findUnique(Vocabulary.class, params);
-		return voc;
+		return findUnique(Vocabulary.class, params);
 	}
 
 	@Override
@@ -103,8 +100,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		Map<String, Object> params = new HashMap<String, Object>(2);
 		params.put("lemma", lemma);
 		params.put("vocabulary", vocabulary);
-		Word word = findUnique(Word.class, params);
-		return word;
+		return findUnique(Word.class, params);
 	}
 
 	@Override
@@ -133,8 +129,7 @@ public class VocabularyDao extends GenericDao implements IVocabularyDao {
 		if (synset != null) {
 			Iterator<Sense> senseIterator = synset.getSenses().iterator();
 			if (senseIterator.hasNext()) {
-				Sense sense = senseIterator.next();
-				return sense;
+				return senseIterator.next();
 			}
 		}
 		return null;

@@ -51,15 +51,15 @@ public interface IConceptService extends IGenericService {
 
     /**
      * relationTypes is varargs, so a call may pass no types at all. The int overloads add a
-     * distance argument.
+     * direction argument.
      */
     boolean isRelationExists(Concept source, Concept destination, ConceptRelationType... relationTypes);
 
-    boolean isRelationExists(Concept source, Concept destination, int distance, ConceptRelationType... relationTypes);
+    boolean isRelationExists(Concept source, Concept destination, int direction, ConceptRelationType... relationTypes);
 
     boolean isRelationExists(Long sourceId, Long destinationId, ConceptRelationType... relationTypes);
 
-    boolean isRelationExists(Long sourceId, Long destinationId, int distance, ConceptRelationType... relationTypes);
+    boolean isRelationExists(Long sourceId, Long destinationId, int direction, ConceptRelationType... relationTypes);
 
     List<Concept> readAncestors(Concept concept);
 

@@ -111,14 +111,14 @@ public interface IVocabularyService extends IGenericService {
     List<SenseRelation> readSenseRelations(Sense sense, boolean incoming, SenseRelationType... relationTypes);
 
     /**
-     * Only the Sense overloads can omit distance; the Long id overload always takes an int
-     * distance.
+     * Only the Sense overloads can omit direction; the Long id overload always takes an int
+     * direction.
      */
     boolean isRelationExists(Sense source, Sense destination, SenseRelationType... relationTypes);
 
-    boolean isRelationExists(Sense source, Sense destination, int distance, SenseRelationType... relationTypes);
+    boolean isRelationExists(Sense source, Sense destination, int direction, SenseRelationType... relationTypes);
 
-    boolean isRelationExists(Long sourceId, Long destinationId, int distance, SenseRelationType... relationTypes);
+    boolean isRelationExists(Long sourceId, Long destinationId, int direction, SenseRelationType... relationTypes);
 
     Synset readSynset(Long id);
 
@@ -141,13 +141,13 @@ public interface IVocabularyService extends IGenericService {
     List<SynsetRelation> readSynsetRelations(Synset synset, boolean incoming, SynsetRelationType... relationTypes);
 
     /**
-     * As with senses, the Long id overload has no form without an int distance.
+     * As with senses, the Long id overload has no form without an int direction.
      */
     boolean isRelationExists(Synset source, Synset destination, SynsetRelationType... relationTypes);
 
-    boolean isRelationExists(Synset source, Synset destination, int distance, SynsetRelationType... relationTypes);
+    boolean isRelationExists(Synset source, Synset destination, int direction, SynsetRelationType... relationTypes);
 
-    boolean isRelationExists(Long sourceId, Long destinationId, int distance, SynsetRelationType... relationTypes);
+    boolean isRelationExists(Long sourceId, Long destinationId, int direction, SynsetRelationType... relationTypes);
 
     List<Synset> readSynsets(Vocabulary vocabulary, Page page);
 

@@ -21,16 +21,16 @@ public interface IConceptService extends IGenericService {
     Long countConceptRelations(KnowledgeBase knowledgeBase);
 
     /**
-     * Distance overloads come in Concept and id pairs; the ones with an int limit always need a
-     * bound passed.
+     * Distance overloads come in Concept and id pairs; the ones with an int pathDirection always
+     * need a direction passed.
      */
     Integer computeDistance(Concept concept1, Concept concept2);
 
     Integer computeDistance(Long concept1Id, Long concept2Id);
 
-    Integer computeDistance(Concept concept1, Concept concept2, int limit);
+    Integer computeDistance(Concept concept1, Concept concept2, int pathDirection);
 
-    Integer computeDistance(Long concept1Id, Long concept2Id, int limit);
+    Integer computeDistance(Long concept1Id, Long concept2Id, int pathDirection);
 
     Integer computeLCADistance(Concept concept1, Concept concept2);
 

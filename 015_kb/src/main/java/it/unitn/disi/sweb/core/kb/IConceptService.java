@@ -80,10 +80,10 @@ public interface IConceptService extends IGenericService {
     List<ConceptRelation> readConceptRelations(Concept concept, ConceptRelationType... relationTypes);
 
     /**
-     * The boolean picks incoming rather than outgoing relations; the overload above has no such
-     * flag.
+     * The boolean picks relations with the concept as source (true) or as target (false); the
+     * overload above has no such flag.
      */
-    List<ConceptRelation> readConceptRelations(Concept concept, boolean incoming, ConceptRelationType... relationTypes);
+    List<ConceptRelation> readConceptRelations(Concept concept, boolean isSource, ConceptRelationType... relationTypes);
 
     /**
      * Term search is unpaged, while the Page overload below lists the knowledge base's concepts.
@@ -96,6 +96,6 @@ public interface IConceptService extends IGenericService {
 
     List<Concept> readRelatedConcepts(Concept concept, ConceptRelationType... relationTypes);
 
-    List<Concept> readRelatedConcepts(Concept concept, boolean incoming, ConceptRelationType... relationTypes);
+    List<Concept> readRelatedConcepts(Concept concept, boolean isSource, ConceptRelationType... relationTypes);
 
 }

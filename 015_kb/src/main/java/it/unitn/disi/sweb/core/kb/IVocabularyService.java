@@ -108,7 +108,7 @@ public interface IVocabularyService extends IGenericService {
 
     List<SenseRelation> readSenseRelations(Sense sense, SenseRelationType... relationTypes);
 
-    List<SenseRelation> readSenseRelations(Sense sense, boolean incoming, SenseRelationType... relationTypes);
+    List<SenseRelation> readSenseRelations(Sense sense, boolean isSource, SenseRelationType... relationTypes);
 
     /**
      * Only the Sense overloads can omit direction; the Long id overload always takes an int
@@ -138,7 +138,7 @@ public interface IVocabularyService extends IGenericService {
 
     List<SynsetRelation> readSynsetRelations(Synset synset, SynsetRelationType... relationTypes);
 
-    List<SynsetRelation> readSynsetRelations(Synset synset, boolean incoming, SynsetRelationType... relationTypes);
+    List<SynsetRelation> readSynsetRelations(Synset synset, boolean isSource, SynsetRelationType... relationTypes);
 
     /**
      * As with senses, the Long id overload has no form without an int direction.

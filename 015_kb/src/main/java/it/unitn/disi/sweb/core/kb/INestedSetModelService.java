@@ -24,7 +24,7 @@ public interface INestedSetModelService extends IGenericService {
     void deleteNestedSetModel(KnowledgeBase knowledgeBase);
 
     /**
-     * This overload takes no direction or relation types; the one below takes both explicitly.
+     * This overload takes no split flag or relation types; the one below takes both explicitly.
      */
     List<NSMNode> computeNestedSetModel(KnowledgeBase knowledgeBase);
 
@@ -34,7 +34,7 @@ public interface INestedSetModelService extends IGenericService {
      */
     void replaceNestedSetModel(KnowledgeBase knowledgeBase, List<NSMNode> nsmNodes);
 
-    List<NSMNode> computeNestedSetModel(KnowledgeBase knowledgeBase, boolean incoming,
+    List<NSMNode> computeNestedSetModel(KnowledgeBase knowledgeBase, boolean splitByRelation,
                                         ConceptRelationType... relationTypes);
 
     /**

@@ -35,11 +35,11 @@ public interface IConceptService extends IGenericService {
     Integer computeLCADistance(Concept concept1, Concept concept2);
 
     /**
-     * Deprecated: the caller supplies the LCA id itself; prefer the two-id overload below, which
-     * takes only the concepts.
+     * Deprecated: the knowledge base id is ignored; prefer the two-id overload below, which takes
+     * only the concepts.
      */
     @Deprecated
-    Integer computeLCADistance(Long lcaId, Long concept1Id, Long concept2Id);
+    Integer computeLCADistance(Long kbId, Long concept1Id, Long concept2Id);
 
     Integer computeLCADistance(Long concept1Id, Long concept2Id);
 
@@ -64,10 +64,10 @@ public interface IConceptService extends IGenericService {
     List<Concept> readAncestors(Concept concept);
 
     /**
-     * Lookup by id within a knowledge base; the single-argument id overload below takes no
+     * Lookup by ukId within a knowledge base; the single-argument id overload below takes no
      * knowledge base.
      */
-    Concept readConcept(KnowledgeBase knowledgeBase, Long id);
+    Concept readConcept(KnowledgeBase knowledgeBase, Long ukId);
 
     Concept readConcept(KnowledgeBase knowledgeBase, String name);
 

@@ -53,15 +53,15 @@ public interface IVocabularyService extends IGenericService {
     Sense readBestSense(Vocabulary vocabulary, Concept concept);
 
     /**
-     * multiWord is a required primitive flag on every readLemmas and readWords overload.
+     * orderByLemma is a required primitive flag on every readLemmas and readWords overload.
      */
-    List<String> readLemmas(List<Synset> synsets, boolean multiWord);
+    List<String> readLemmas(List<Synset> synsets, boolean orderByLemma);
 
-    List<String> readLemmas(Synset synset, boolean multiWord);
+    List<String> readLemmas(Synset synset, boolean orderByLemma);
 
-    List<String> readLemmas(Vocabulary vocabulary, Concept concept, boolean multiWord);
+    List<String> readLemmas(Vocabulary vocabulary, Concept concept, boolean orderByLemma);
 
-    List<String> readLemmas(Vocabulary vocabulary, List<Concept> concepts, boolean multiWord);
+    List<String> readLemmas(Vocabulary vocabulary, List<Concept> concepts, boolean orderByLemma);
 
     LexicalGap readLexicalGap(Long id);
 
@@ -176,9 +176,9 @@ public interface IVocabularyService extends IGenericService {
     String computeShortestLemma(List<Synset> synsets, Set<String> stopLemmas);
 
     /**
-     * Builds a summary from a sense plus a definition string passed in separately from the sense.
+     * Builds a summary from a sense plus a context string passed in separately from the sense.
      */
-    String computeSummary(Sense sense, String definition, Set<String> stopLemmas);
+    String computeSummary(Sense sense, String context, Set<String> stopLemmas);
 
     Word readWord(Long id);
 
@@ -197,13 +197,13 @@ public interface IVocabularyService extends IGenericService {
 
     List<WordForm> readWordForms(Vocabulary vocabulary, String term);
 
-    List<Word> readWords(List<Synset> synsets, boolean multiWord);
+    List<Word> readWords(List<Synset> synsets, boolean orderByLemma);
 
-    List<Word> readWords(Synset synset, boolean multiWord);
+    List<Word> readWords(Synset synset, boolean orderByLemma);
 
-    List<Word> readWords(Vocabulary vocabulary, Concept concept, boolean multiWord);
+    List<Word> readWords(Vocabulary vocabulary, Concept concept, boolean orderByLemma);
 
-    List<Word> readWords(Vocabulary vocabulary, List<Concept> concepts, boolean multiWord);
+    List<Word> readWords(Vocabulary vocabulary, List<Concept> concepts, boolean orderByLemma);
 
     List<Word> readWords(Vocabulary vocabulary, Page page);
 
@@ -217,13 +217,13 @@ public interface IVocabularyService extends IGenericService {
     List<Word> readWordsByPrefix(Vocabulary vocabulary, String prefix, Page page);
 
     /**
-     * Takes a prefix, an innerToken flag and a Page, plus tokens as varargs, so a call may pass no
-     * tokens.
+     * Takes a token, an excludeFirstToken flag and a Page, plus token separators as varargs, so a
+     * call may pass no separators.
      */
-    List<Word> readWordsByToken(Vocabulary vocabulary, String prefix, boolean innerToken, Page page,
-                                String... tokens);
+    List<Word> readWordsByToken(Vocabulary vocabulary, String token, boolean excludeFirstToken, Page page,
+                                String... tokenSeparators);
 
-    List<Word> readWordsByTokenPrefix(Vocabulary vocabulary, String tokenPrefix, boolean innerToken, Page page,
-                                      String... tokens);
+    List<Word> readWordsByTokenPrefix(Vocabulary vocabulary, String tokenPrefix, boolean excludeFirstToken, Page page,
+                                      String... tokenSeparators);
 
 }

@@ -21,25 +21,25 @@ public interface IConceptService extends IGenericService {
     Long countConceptRelations(KnowledgeBase knowledgeBase);
 
     /**
-     * Distance overloads come in Concept and id pairs; the ones with an int limit always need a
-     * bound passed.
+     * Distance overloads come in Concept and id pairs; the ones with an int pathDirection always
+     * need a direction passed.
      */
     Integer computeDistance(Concept concept1, Concept concept2);
 
     Integer computeDistance(Long concept1Id, Long concept2Id);
 
-    Integer computeDistance(Concept concept1, Concept concept2, int limit);
+    Integer computeDistance(Concept concept1, Concept concept2, int pathDirection);
 
-    Integer computeDistance(Long concept1Id, Long concept2Id, int limit);
+    Integer computeDistance(Long concept1Id, Long concept2Id, int pathDirection);
 
     Integer computeLCADistance(Concept concept1, Concept concept2);
 
     /**
-     * Deprecated: the caller supplies the LCA id itself; prefer the two-id overload below, which
-     * takes only the concepts.
+     * Deprecated: the knowledge base id is ignored; prefer the two-id overload below, which takes
+     * only the concepts.
      */
     @Deprecated
-    Integer computeLCADistance(Long lcaId, Long concept1Id, Long concept2Id);
+    Integer computeLCADistance(Long kbId, Long concept1Id, Long concept2Id);
 
     Integer computeLCADistance(Long concept1Id, Long concept2Id);
 
@@ -51,23 +51,23 @@ public interface IConceptService extends IGenericService {
 
     /**
      * relationTypes is varargs, so a call may pass no types at all. The int overloads add a
-     * distance argument.
+     * direction argument.
      */
     boolean isRelationExists(Concept source, Concept destination, ConceptRelationType... relationTypes);
 
-    boolean isRelationExists(Concept source, Concept destination, int distance, ConceptRelationType... relationTypes);
+    boolean isRelationExists(Concept source, Concept destination, int direction, ConceptRelationType... relationTypes);
 
     boolean isRelationExists(Long sourceId, Long destinationId, ConceptRelationType... relationTypes);
 
-    boolean isRelationExists(Long sourceId, Long destinationId, int distance, ConceptRelationType... relationTypes);
+    boolean isRelationExists(Long sourceId, Long destinationId, int direction, ConceptRelationType... relationTypes);
 
     List<Concept> readAncestors(Concept concept);
 
     /**
-     * Lookup by id within a knowledge base; the single-argument id overload below takes no
+     * Lookup by ukId within a knowledge base; the single-argument id overload below takes no
      * knowledge base.
      */
-    Concept readConcept(KnowledgeBase knowledgeBase, Long id);
+    Concept readConcept(KnowledgeBase knowledgeBase, Long ukId);
 
     Concept readConcept(KnowledgeBase knowledgeBase, String name);
 
@@ -80,10 +80,10 @@ public interface IConceptService extends IGenericService {
     List<ConceptRelation> readConceptRelations(Concept concept, ConceptRelationType... relationTypes);
 
     /**
-     * The boolean picks incoming rather than outgoing relations; the overload above has no such
-     * flag.
+     * The boolean picks relations with the concept as source (true) or as target (false); the
+     * overload above has no such flag.
      */
-    List<ConceptRelation> readConceptRelations(Concept concept, boolean incoming, ConceptRelationType... relationTypes);
+    List<ConceptRelation> readConceptRelations(Concept concept, boolean isSource, ConceptRelationType... relationTypes);
 
     /**
      * Term search is unpaged, while the Page overload below lists the knowledge base's concepts.
@@ -96,6 +96,6 @@ public interface IConceptService extends IGenericService {
 
     List<Concept> readRelatedConcepts(Concept concept, ConceptRelationType... relationTypes);
 
-    List<Concept> readRelatedConcepts(Concept concept, boolean incoming, ConceptRelationType... relationTypes);
+    List<Concept> readRelatedConcepts(Concept concept, boolean isSource, ConceptRelationType... relationTypes);
 
 }

@@ -340,7 +340,7 @@ public class STSMultiEditor  extends MultiPageEditorPart  implements CommandStac
 		try{
 			// Reopens the page named by the diagram's saved current view. If that ID has no page,
 			// index becomes null and the default first page is kept.
-			index=(Integer)viewsIndexMap.get(getDiagramProvider().getContent().getCurrentView());
+			index=viewsIndexMap.get(getDiagramProvider().getContent().getCurrentView());
 		}catch(Exception e){
 			//mancata visualizzazione di una vista
 		}
@@ -350,7 +350,7 @@ public class STSMultiEditor  extends MultiPageEditorPart  implements CommandStac
 
 	@Override
 	public Composite createPageContainer(Composite parent){
-		IContextService contextService = (IContextService)getSite().getService(IContextService.class);
+		IContextService contextService = getSite().getService(IContextService.class);
 		if (contextService !=null){
 			contextService.activateContext("eu.aniketos.wp1.ststool.editor.context");
 		}
@@ -431,7 +431,7 @@ public class STSMultiEditor  extends MultiPageEditorPart  implements CommandStac
 		else if (STSDiagramProvider.class.equals(adapter))
 			return  getDiagramProvider();
 		else if (CGMDiagram.class.equals(adapter))
-			return ((STSDiagramProvider)getDiagramProvider()).getContent();
+			return getDiagramProvider().getContent();
 		else if (getActiveView()!=null){
 			Object result = getActiveView().getAdapter(adapter);
 			if (result!=null)
@@ -490,7 +490,7 @@ public class STSMultiEditor  extends MultiPageEditorPart  implements CommandStac
 	}
 
 	public void refreshActiveView(){
-		((ISTSView)getActiveView()).refresh();
+		getActiveView().refresh();
 	}
 
 

@@ -28,7 +28,7 @@ public class STSMultiEditorContributor extends MultiPageEditorActionBarContribut
 		IActionBars bars = getActionBars();
 		if (bars == null)
 			return;
-		ActionRegistry registry = multiEditor == null ? null : (ActionRegistry) multiEditor.getAdapter(ActionRegistry.class);
+		ActionRegistry registry = multiEditor == null ? null : multiEditor.getAdapter(ActionRegistry.class);
 		for (String id : GLOBAL_ACTIONS) {
 			IAction action = registry == null ? null : registry.getAction(id);
 			bars.setGlobalActionHandler(id, action);

@@ -35,9 +35,9 @@ public class DefinePreferenceRelationHandler extends AbstractHandler {
 		// The editor and its CGMDiagram adapter are captured on each execution and handed to the
 		// dialog, which keeps its own reference.
 		activeEditor = HandlerUtil.getActiveEditor(event);
-		// The cast assumes the active editor adapts to CGMDiagram; if it returns null the dialog
+		// This assumes the active editor adapts to CGMDiagram; if it returns null the dialog
 		// receives a null diagram.
-		diagram = (CGMDiagram) HandlerUtil.getActiveEditor(event).getAdapter(
+		diagram = HandlerUtil.getActiveEditor(event).getAdapter(
 				CGMDiagram.class);
 		DefinePreferenceRelationDialog preferenceDialog = new DefinePreferenceRelationDialog(
 				activeEditor, diagram);

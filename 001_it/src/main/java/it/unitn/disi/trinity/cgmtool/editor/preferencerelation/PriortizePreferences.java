@@ -34,7 +34,7 @@ public class PriortizePreferences extends AbstractHandler {
 		// Same pattern as the preference-relation handler: the active editor and its diagram are
 		// passed to the dialog on each run.
 		activeEditor = HandlerUtil.getActiveEditor(event);
-		diagram = (CGMDiagram) HandlerUtil.getActiveEditor(event).getAdapter(
+		diagram = HandlerUtil.getActiveEditor(event).getAdapter(
 				CGMDiagram.class);
 		PreferencePrioritizeDialogBoxTempo preferenceDialog = new PreferencePrioritizeDialogBoxTempo(
 				activeEditor, diagram);

@@ -34,7 +34,7 @@ public class ExportImageWizard extends Wizard{
 	public ExportImageWizard(IEditorPart activeeditor){
 		this.activeeditor=activeeditor;
 		// The editor must adapt to ImageExporter, otherwise the wizard cannot be built at all.
-		imgEx=(ImageExporter) activeeditor.getAdapter(ImageExporter.class);
+		imgEx=activeeditor.getAdapter(ImageExporter.class);
 		if(imgEx==null){		
 			throw new RuntimeException("Invalid active editor");
 		}
@@ -70,7 +70,7 @@ public class ExportImageWizard extends Wizard{
 			if(viewID!=null){
 				if(wpd.isWorkspace){
 					try {
-						IFile file=(IFile) activeeditor.getAdapter(IFile.class);
+						IFile file=activeeditor.getAdapter(IFile.class);
 						// Workspace exports go to an "Images" folder in the project of the edited
 						// file, created on first use.
 						IFolder fold=file.getProject().getFolder("Images");

@@ -153,7 +153,7 @@ public class DefineSMTVariableDialogBox extends Dialog  {
 	 		    }
 	 		}); 		
 				
-		Table table = (Table) tableViewer.getTable();		
+		Table table = tableViewer.getTable();		
 		table.setHeaderVisible(true);
 		table.setLinesVisible(true);
 		tableViewer.setContentProvider(new ArrayContentProvider());

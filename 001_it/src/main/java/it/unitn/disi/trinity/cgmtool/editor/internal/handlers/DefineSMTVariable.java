@@ -23,7 +23,7 @@ public class DefineSMTVariable extends AbstractHandler {
 		activeEditor = HandlerUtil.getActiveEditor(event);
 		// The diagram comes from the editor's adapter and is null if the editor does not adapt to
 		// CGMDiagram. It is passed to the dialog as is.
-		diagram = (CGMDiagram) HandlerUtil.getActiveEditor(event).getAdapter(CGMDiagram.class);
+		diagram = HandlerUtil.getActiveEditor(event).getAdapter(CGMDiagram.class);
 		
 		DefineSMTVariableDialogBox smtVariableDialog = new DefineSMTVariableDialogBox(activeEditor, diagram);
 		smtVariableDialog.open();

@@ -20,7 +20,7 @@ public class AddGlobalConstraintHandler extends AbstractHandler {
 		activeEditor = HandlerUtil.getActiveEditor(event);
 		// The active editor is assumed to adapt to CGMDiagram; if it does not, the dialog gets a
 		// null diagram.
-		diagram = (CGMDiagram) HandlerUtil.getActiveEditor(event).getAdapter(
+		diagram = HandlerUtil.getActiveEditor(event).getAdapter(
 				CGMDiagram.class);
 
 		AddGlobalConstraintDialogBox addGlobalConstraintDialog = new AddGlobalConstraintDialogBox(

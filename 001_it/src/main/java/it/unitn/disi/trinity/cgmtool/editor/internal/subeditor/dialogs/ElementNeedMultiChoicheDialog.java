@@ -197,7 +197,7 @@ public class ElementNeedMultiChoicheDialog extends Dialog {
       //Fill the combo with the entries of values of the property descriptor
       String[] values = new String[desc.getValues().size()];
       for (int i=0;i<values.length;i++)
-        values[i] = (String) desc.getValues().get(i);
+        values[i] = desc.getValues().get(i);
       combo.setItems(values);
       // Selects the first entry so the result is never empty; getItem(0) throws if the descriptor
       // has no values.

@@ -37,7 +37,7 @@ public final class STSLinkDeleteRelativeBendpointCommand extends STSCommand {
 		this.link = link;
 		// The removed bendpoint is kept at construction so undo can put it back. The index must
 		// already be valid here, since canExecute runs only afterwards.
-		this.oldBendPoint = (CGMRelativeBendPoint) link.getGraphicalConstraint(view)
+		this.oldBendPoint = link.getGraphicalConstraint(view)
 				.getBendpoints().get(index);
 		this.index = index;
 		this.view = view;

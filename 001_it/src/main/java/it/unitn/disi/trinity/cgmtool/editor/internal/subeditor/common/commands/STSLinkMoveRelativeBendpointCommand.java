@@ -28,7 +28,7 @@ public final class STSLinkMoveRelativeBendpointCommand extends STSCommand{
 		this.view = view;
 		// The old bendpoint is read here, at construction, so undo restores the value from before
 		// the command existed. The index must already be in range, or get fails here.
-		oldbendPoint = (CGMRelativeBendPoint) link.getGraphicalConstraint(view).getBendpoints().get(index);
+		oldbendPoint = link.getGraphicalConstraint(view).getBendpoints().get(index);
 	}
 
 	@Override

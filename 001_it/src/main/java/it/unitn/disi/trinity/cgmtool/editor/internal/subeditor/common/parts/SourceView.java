@@ -27,7 +27,7 @@ public class SourceView implements ISTSCompositeView,
     private boolean active;
     
 	public void setParentEditor(IEditorPart parentEditor) {
-		dp = (STSDiagramProvider)parentEditor.getAdapter(STSDiagramProvider.class);
+		dp = parentEditor.getAdapter(STSDiagramProvider.class);
 	}
 
 	public void setEditorViewID(String id) { }

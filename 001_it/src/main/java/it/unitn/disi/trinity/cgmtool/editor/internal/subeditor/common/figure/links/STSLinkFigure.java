@@ -27,7 +27,7 @@ public class STSLinkFigure extends PolylineConnection implements
     // The marker "color" property is read as "r,g,b" decimal components. Without a marker or
     // colour the link turns black.
     if (marker != null && marker.getProperties().containsKey("color")) {
-      String colorS = (String) marker.getProperties().get("color");
+      String colorS = marker.getProperties().get("color");
       String[] c = colorS.split(",");
       // A value with fewer than three parts or non-numeric parts throws here.
       RGB rgb = new RGB(Integer.parseInt(c[0]), Integer.parseInt(c[1]), Integer.parseInt(c[2]));

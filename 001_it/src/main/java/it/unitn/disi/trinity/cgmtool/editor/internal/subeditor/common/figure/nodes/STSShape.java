@@ -37,7 +37,7 @@ public abstract class STSShape extends Shape implements
    */
   public void setMarker(IMarker marker) {
     if (marker != null && marker.getProperties().containsKey("color")) {
-      String colorS = (String) marker.getProperties().get("color");
+      String colorS = marker.getProperties().get("color");
       String[] c = colorS.split(",");
       RGB rgb = new RGB(Integer.parseInt(c[0]), Integer.parseInt(c[1]), Integer.parseInt(c[2]));
       setForegroundColor(SWTResourceManager.getColor(rgb));

@@ -52,7 +52,7 @@ public class STSPropertySourceProvider implements IPropertySourceProvider {
 		if (object instanceof EditPart)
 			object = ((EditPart) object).getModel();
 		else if (object instanceof IAdaptable && ((IAdaptable) object).getAdapter(EditPart.class) != null)
-			object = ((EditPart) ((IAdaptable) object).getAdapter(EditPart.class)).getModel();
+			object = ((IAdaptable) object).getAdapter(EditPart.class).getModel();
 		if (!(object instanceof EObject))
 			return null;
 		IItemPropertySource source = (IItemPropertySource) adapterFactory.adapt(object, IItemPropertySource.class);

@@ -19,8 +19,8 @@ public class CGMLinkEditPart extends STSAbstractLinkWithBendPointsEditPart {
      */
      @Override
     public CGMLink getModel() {
-        // The model must be a CGMLink, or this cast throws ClassCastException.
-        return (CGMLink) super.getModel();
+        // The model must be a CGMLink, or the superclass's cast throws ClassCastException.
+        return super.getModel();
     }
 
 
@@ -31,7 +31,7 @@ public class CGMLinkEditPart extends STSAbstractLinkWithBendPointsEditPart {
       */
      @Override
     public STSLinkFigure getFigure() {
-        return (STSLinkFigure) super.getFigure();
+        return super.getFigure();
     }
 
     /**

@@ -32,11 +32,11 @@ public class CGMNodeEditPart extends STSAbstractNamedNodeEditPart {
 
 
     /**
-     * The model must be a CGMNamedNode, or this cast throws ClassCastException.
+     * The model must be a CGMNamedNode, or the superclass's cast throws ClassCastException.
      */
     @Override
     public CGMNamedNode getModel() {
-        return (CGMNamedNode) super.getModel();
+        return super.getModel();
     }
 
     /**

@@ -49,7 +49,7 @@ public class CreateRefinementCommand extends STSCommand{
 		
 		// The view constraint is made at construction and checked again in execute, so bounds can
 		// be set in either case.
-		GraphicalNodeConstraint gc = (GraphicalNodeConstraint) node.getGraphicalConstraint(viewID);
+		GraphicalNodeConstraint gc = node.getGraphicalConstraint(viewID);
 		if(gc==null){
 			gc=CGMFactory.eINSTANCE.createGraphicalNodeConstraint();
 			gc.setViewID(viewID);
@@ -88,7 +88,7 @@ public class CreateRefinementCommand extends STSCommand{
 		// length.
 		node.setName(cm.getUniqueName());
 		
-		GraphicalNodeConstraint gc = (GraphicalNodeConstraint) node.getGraphicalConstraint(viewID);
+		GraphicalNodeConstraint gc = node.getGraphicalConstraint(viewID);
 		if(gc==null){
 			gc=CGMFactory.eINSTANCE.createGraphicalNodeConstraint();
 			gc.setViewID(viewID);
@@ -170,7 +170,7 @@ public class CreateRefinementCommand extends STSCommand{
 	{
 		// This is the midpoint minus half the size. For example, 100 and 300 with size 60 gives
 		// 100+100-30 = 170. Integer division rounds down.
-		return (int) ((rightp - leftp)/2 + leftp - size/2);
+		return (rightp - leftp)/2 + leftp - size/2;
 	}
 	
 	/*

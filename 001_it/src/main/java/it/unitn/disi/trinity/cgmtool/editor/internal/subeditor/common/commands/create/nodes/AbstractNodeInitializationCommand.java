@@ -75,11 +75,11 @@ public abstract class AbstractNodeInitializationCommand extends STSCommand {
 			List<GraphicalProperty> pl = new ArrayList<GraphicalProperty>();
 			for (GraphicalProperty gp : node.getGraphicalConstraint(viewID)
 					.getProperties()) {
-				pl.add((GraphicalProperty) EcoreUtil.copy(gp));
+				pl.add(EcoreUtil.copy(gp));
 			}
 
 			// Create a copy of the current GraphicalConstraint
-			newGC = (GraphicalNodeConstraint) EcoreUtil.copy(node
+			newGC = EcoreUtil.copy(node
 					.getGraphicalConstraint(viewID));
 
 			// Add the graphical properties stored

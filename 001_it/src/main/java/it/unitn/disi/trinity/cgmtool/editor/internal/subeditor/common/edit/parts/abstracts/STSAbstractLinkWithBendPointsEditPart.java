@@ -41,7 +41,7 @@ STSAbstractLinkEditPart {
 	protected void refreshVisuals() {
 
 		super.refreshVisuals();
-		Connection connection = (Connection) getConnectionFigure();	
+		Connection connection = getConnectionFigure();	
 
 		List<CGMRelativeBendPoint> modelConstraint = getGraphicalConstraint().getBendpoints();
 		List<Bendpoint> figureConstraint = new ArrayList<Bendpoint>();

@@ -98,8 +98,7 @@ public class STSDiagramXYLayoutPolicy extends AbstractSTSXYLayoutEditPolicy {
 		if(r.y < 0) r.y = 0;
 		CGMBound b = new CGMBound(r);
 		// Bounds are stored per view, keyed by the view ID taken from the host in the constructor.
-		ChangeNodeBoundsCommand command = new ChangeNodeBoundsCommand((CGMNode)child.getModel(), b, viewID);
-		return command;
+		return new ChangeNodeBoundsCommand((CGMNode)child.getModel(), b, viewID);
 	}
 
 	protected Command getBoundsInitializationCommand(Object model, Point location) {

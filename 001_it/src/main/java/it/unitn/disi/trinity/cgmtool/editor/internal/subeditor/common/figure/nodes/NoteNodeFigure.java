@@ -44,8 +44,7 @@ public class NoteNodeFigure extends STSRectangleFigure
     // Builds a new tooltip holding the full note text on every call, since the label itself may be
     // clipped.
     if (nameLabel != null) {
-      Label result = new Label(nameLabel.getText());
-      return result;
+      return new Label(nameLabel.getText());
     }
     // Reached only before the constructor has created the label.
     return null;

@@ -13,8 +13,7 @@ import org.eclipse.draw2d.Graphics;
 public class IncomingRefinementLinkEditPart extends CGMLinkEditPart {
     @Override
     protected STSLinkFigure createLinkFigure() {
-        STSLinkFigure f = super.createLinkFigure();
-        return f;
+        return super.createLinkFigure();
     }
 
     @Override

@@ -13,8 +13,7 @@ public class RefinementLinkEditPart extends CGMLinkEditPart {
     protected STSLinkFigure createLinkFigure() {
         // Builds the figure directly, without the superclass figure that the incoming and outgoing
         // refinement parts start from.
-        STSLinkFigure f = new STSLinkFigure();
-        return f;
+        return new STSLinkFigure();
     }
 
     @Override

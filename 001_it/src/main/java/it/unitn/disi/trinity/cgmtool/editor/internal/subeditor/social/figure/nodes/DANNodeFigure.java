@@ -44,8 +44,7 @@ public class DANNodeFigure extends STSRectangleFigure implements ISTSNamedNodeFi
 	public IFigure getToolTip() {
 		// The tooltip is rebuilt on each call, so it always shows the current label text.
 		if(nameLabel!=null){
-			Label result = new Label(nameLabel.getText());
-			return result;
+			return new Label(nameLabel.getText());
 		}
 		return null;
 		

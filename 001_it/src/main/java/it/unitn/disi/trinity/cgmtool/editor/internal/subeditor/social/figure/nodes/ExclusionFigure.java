@@ -55,8 +55,7 @@ public class ExclusionFigure extends STSRectangleFigure implements ICGMRefinemen
 		if (nameLabel != null) {
 			// The tooltip is a fresh Label built from the current name on each request, so
 			// renaming shows up without rebuilding the figure.
-			Label result = new Label(nameLabel.getText());		
-			return result;
+			return new Label(nameLabel.getText());
 		} else {
 			return null;
 		}

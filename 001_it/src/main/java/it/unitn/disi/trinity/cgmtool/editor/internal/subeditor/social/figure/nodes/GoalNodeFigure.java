@@ -52,8 +52,7 @@ public class GoalNodeFigure extends STSEllipse implements ISTSNamedNodeFigure {
 	public IFigure getToolTip(){
 		// Each call builds a new tooltip label from the current name text.
 		if(nameLabel!=null){
-			Label result = new Label(nameLabel.getText());
-			return result;
+			return new Label(nameLabel.getText());
 		}
 		return null;
 	}

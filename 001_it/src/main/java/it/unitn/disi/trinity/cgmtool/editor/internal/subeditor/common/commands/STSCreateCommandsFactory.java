@@ -92,16 +92,16 @@ public class STSCreateCommandsFactory {
 	private Command getInitBoundsCommand(Object elem, Point location, String viewID) {
 		if (elem instanceof Requriement)
 			return new InitNodeBoundsCommand((Requriement) elem, location, viewID,
-					STSPreference.getDimension(20));
+					STSPreference.getDimension(STSPreference.SIZE_REQUIREMENT_NODE));
 		else if (elem instanceof Task)
 			return new InitNodeBoundsCommand((Task) elem, location, viewID,
-					STSPreference.getDimension(0));
+					STSPreference.getDimension(STSPreference.SIZE_TASK_NODE));
 		else if (elem instanceof Goal)
 			return new InitNodeBoundsCommand((Goal) elem, location, viewID,
-					STSPreference.getDimension(50));
+					STSPreference.getDimension(STSPreference.SIZE_GOAL_NODE));
 		else if (elem instanceof DomainAssumptionNode)
 			return new InitNodeBoundsCommand((DomainAssumptionNode) elem, location, viewID,
-					STSPreference.getDimension(10));
+					STSPreference.getDimension(STSPreference.SIZE_DAN_NODE));
 		return UnexecutableCommand.INSTANCE;
 	}
 

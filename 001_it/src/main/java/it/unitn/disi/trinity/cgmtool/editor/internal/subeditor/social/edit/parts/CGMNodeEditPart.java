@@ -95,7 +95,7 @@ public class CGMNodeEditPart extends STSAbstractNamedNodeEditPart {
         if (this.getModel() instanceof ElementNode){
             // Default size of a refinement node. d is not reset inside the loops, so when a name
             // lookup below throws, the size from the previous refinement is reused.
-            Dimension d = STSPreference.getDimension(40);
+            Dimension d = STSPreference.getDimension(STSPreference.SIZE_REFINEMENT_NODE);
             ElementNode edge = (ElementNode)this.getModel();
             // The refinement lists may be null; in that case there is nothing to place.
             if (edge.getIncomingRefinement()!=null){
@@ -214,7 +214,7 @@ public class CGMNodeEditPart extends STSAbstractNamedNodeEditPart {
     private Dimension calculateDimenstion(int nameLength){
         // Names of 0 to 2 characters get the default size from the preference.
         if (nameLength<=2){
-            return STSPreference.getDimension(40);
+            return STSPreference.getDimension(STSPreference.SIZE_REFINEMENT_NODE);
         }
         else{
             // The size is square and grows with the name; a 5-character name gives 50 x 50.

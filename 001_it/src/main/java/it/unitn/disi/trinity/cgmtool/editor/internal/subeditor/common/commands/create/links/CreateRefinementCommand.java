@@ -177,10 +177,10 @@ public class CreateRefinementCommand extends STSCommand{
 	 * a simple algorithm to decide the dimension of the node (the node is a square!) according to the name length
 	 */
 	private Dimension calculateDimenstion(int nameLength){
-		// A name of 2 characters or fewer gets the preference size for 40. Longer names get 10
+		// A name of 2 characters or fewer gets the refinement node's preference size. Longer names get 10
 		// pixels per character on each side, so 5 characters give 50x50.
 		if(nameLength<=2){
-			return STSPreference.getDimension(40);
+			return STSPreference.getDimension(STSPreference.SIZE_REFINEMENT_NODE);
 		}
 		int width = nameLength * 10;
 		int height = nameLength * 10;

@@ -26,9 +26,9 @@ public class CreateNoteCommand extends STSCompoundCommand {
     if (size == null)
       size = new Dimension();
 
-    // 30 is the preference key of the default note dimension
+    // the default note dimension from the preferences
     add(new InitNodeBoundsCommand(n, position, viewID, STSPreference
-        .getDimension(30).getUnioned(size)));
+        .getDimension(STSPreference.SIZE_NOTE_NODE).getUnioned(size)));
     add(new STSInitNodeNameCommand(n, diagram));
     // Add it to the diagram
     add(new STSNodeCreateCommand(n, diagram));

@@ -26,9 +26,9 @@ public class NoteNodeFigure extends STSRectangleFigure
     super();
     // note background and line colours from the preferences
     setBackgroundColor(STSPreference
-        .getColor(1030));
+        .getColor(STSPreference.COLOR_NOTE_NODE_BACK));
     setForegroundColor(STSPreference
-        .getColor(1031));
+        .getColor(STSPreference.COLOR_NOTE_NODE_FORE));
 
     nameLabel = new NonTruncatedLabel();
     nameLabel.setForegroundColor(ColorConstants.black);

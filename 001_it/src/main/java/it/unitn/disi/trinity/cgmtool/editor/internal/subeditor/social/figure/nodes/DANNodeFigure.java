@@ -25,8 +25,8 @@ public class DANNodeFigure extends STSRectangleFigure implements ISTSNamedNodeFi
 		// The colors come from preference keys 1010 and 1011 and are set before the name label is
 		// added.
 		super();
-		setBackgroundColor(STSPreference.getColor(1010));
-		setForegroundColor(STSPreference.getColor(1011));
+		setBackgroundColor(STSPreference.getColor(STSPreference.COLOR_DAN_NODE_BACK));
+		setForegroundColor(STSPreference.getColor(STSPreference.COLOR_DAN_NODE_FORE));
 		
 		nameLabel = new NonTruncatedLabel();
 		

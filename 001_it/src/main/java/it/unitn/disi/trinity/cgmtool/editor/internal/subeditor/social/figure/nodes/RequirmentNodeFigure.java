@@ -1,5 +1,7 @@
 package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.social.figure.nodes;
 
+import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.preferences.STSPreference;
+
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.geometry.Rectangle;
 
@@ -13,7 +15,7 @@ public class RequirmentNodeFigure extends NamedRectangleNodeFigure {
 	 * Instantiates a new Requirement node figure, coloured by preference keys 1020 and 1021.
 	 */
 	public RequirmentNodeFigure(){
-		super(1020, 1021);
+		super(STSPreference.COLOR_REQUIRIMENT_BACK_NODE, STSPreference.COLOR_REQUIRIMENT_NODE_FORE);
 	}
 	
 	/**

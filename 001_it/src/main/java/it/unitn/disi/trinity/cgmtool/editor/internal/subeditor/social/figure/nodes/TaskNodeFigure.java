@@ -1,5 +1,7 @@
 package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.social.figure.nodes;
 
+import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.preferences.STSPreference;
+
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.geometry.PointList;
 import org.eclipse.draw2d.geometry.Rectangle;
@@ -14,7 +16,7 @@ public class TaskNodeFigure extends NamedRectangleNodeFigure {
 	 * Instantiates a new Task node figure, coloured by preference keys 1000 and 1001.
 	 */
 	public TaskNodeFigure(){
-		super(1000, 1001);
+		super(STSPreference.COLOR_TASK_NODE_BACK, STSPreference.COLOR_TASK_NODE_FORE);
 	}
 	
 	/**

@@ -3,6 +3,7 @@ package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.edit.part
 import it.unitn.disi.trinity.cgmtool.commons.resources.SWTResourceManager;
 import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.edit.parts.abstracts.STSAbstractGraphicalEditPart;
 import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.edit.parts.abstracts.STSAbstractNodeEditPart;
+import it.unitn.disi.trinity.cgmtool.model.CGMPackage;
 import it.unitn.disi.trinity.cgmtool.model.GraphicalConstraint;
 import it.unitn.disi.trinity.cgmtool.model.GraphicalProperty;
 
@@ -132,9 +133,9 @@ public class ElementNeedCompartmentCollapseHandle extends AbstractHandle{
 			//forward the msg to the main ElementNeedCompartmentCollapseHandle
 			super.notifyChanged(msg);
 			boolean notify = false;
-			// feature 1 of the graphical constraint
+			// the properties of the graphical constraint
 			if (msg.getNotifier() instanceof GraphicalConstraint &&
-					msg.getFeatureID(GraphicalConstraint.class)==1)
+					msg.getFeatureID(GraphicalConstraint.class)==CGMPackage.GRAPHICAL_CONSTRAINT__PROPERTIES)
 				notify = true;
 			else if (msg.getNotifier() instanceof GraphicalProperty &&
 					((GraphicalProperty)msg.getNotifier()).getName().equals("show_sec_need"))

@@ -26,9 +26,9 @@ public class NoteNodeFigure extends STSRectangleFigure
     super();
     // note background and line colours from the preferences
     setBackgroundColor(STSPreference
-        .getColor(1030));
+        .getColor(STSPreference.COLOR_NOTE_NODE_BACK));
     setForegroundColor(STSPreference
-        .getColor(1031));
+        .getColor(STSPreference.COLOR_NOTE_NODE_FORE));
 
     nameLabel = new NonTruncatedLabel();
     nameLabel.setForegroundColor(ColorConstants.black);
@@ -44,8 +44,7 @@ public class NoteNodeFigure extends STSRectangleFigure
     // Builds a new tooltip holding the full note text on every call, since the label itself may be
     // clipped.
     if (nameLabel != null) {
-      Label result = new Label(nameLabel.getText());
-      return result;
+      return new Label(nameLabel.getText());
     }
     // Reached only before the constructor has created the label.
     return null;

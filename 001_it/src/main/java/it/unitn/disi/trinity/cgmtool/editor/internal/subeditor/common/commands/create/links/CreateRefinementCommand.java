@@ -49,7 +49,7 @@ public class CreateRefinementCommand extends STSCommand{
 		
 		// The view constraint is made at construction and checked again in execute, so bounds can
 		// be set in either case.
-		GraphicalNodeConstraint gc = (GraphicalNodeConstraint) node.getGraphicalConstraint(viewID);
+		GraphicalNodeConstraint gc = node.getGraphicalConstraint(viewID);
 		if(gc==null){
 			gc=CGMFactory.eINSTANCE.createGraphicalNodeConstraint();
 			gc.setViewID(viewID);
@@ -88,7 +88,7 @@ public class CreateRefinementCommand extends STSCommand{
 		// length.
 		node.setName(cm.getUniqueName());
 		
-		GraphicalNodeConstraint gc = (GraphicalNodeConstraint) node.getGraphicalConstraint(viewID);
+		GraphicalNodeConstraint gc = node.getGraphicalConstraint(viewID);
 		if(gc==null){
 			gc=CGMFactory.eINSTANCE.createGraphicalNodeConstraint();
 			gc.setViewID(viewID);
@@ -170,17 +170,17 @@ public class CreateRefinementCommand extends STSCommand{
 	{
 		// This is the midpoint minus half the size. For example, 100 and 300 with size 60 gives
 		// 100+100-30 = 170. Integer division rounds down.
-		return (int) ((rightp - leftp)/2 + leftp - size/2);
+		return (rightp - leftp)/2 + leftp - size/2;
 	}
 	
 	/*
 	 * a simple algorithm to decide the dimension of the node (the node is a square!) according to the name length
 	 */
 	private Dimension calculateDimenstion(int nameLength){
-		// A name of 2 characters or fewer gets the preference size for 40. Longer names get 10
+		// A name of 2 characters or fewer gets the refinement node's preference size. Longer names get 10
 		// pixels per character on each side, so 5 characters give 50x50.
 		if(nameLength<=2){
-			return STSPreference.getDimension(40);
+			return STSPreference.getDimension(STSPreference.SIZE_REFINEMENT_NODE);
 		}
 		int width = nameLength * 10;
 		int height = nameLength * 10;

@@ -239,15 +239,15 @@ public class CGMElementItemProvider
 		 
 		switch (notification.getFeatureID(CGMElement.class)) 
 		{
-			case 0:
-			case 2:
-			case 5:
-			case 6:
+			case CGMPackage.CGM_ELEMENT__ID:
+			case CGMPackage.CGM_ELEMENT__DESCRIPTION:
+			case CGMPackage.CGM_ELEMENT__SATIFIED:
+			case CGMPackage.CGM_ELEMENT__UNSAT:
 			// Just refresh the label of the current item
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 			return;
 				
-			case 4: 
+			case CGMPackage.CGM_ELEMENT__ELEMENT_NEEDS: 
 			// Refresh the whole content of the item
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 			return;

@@ -300,14 +300,14 @@ public class SMTVariableItemProvider
 
 		// Feature IDs of the SMTVariable attributes
 		switch (notification.getFeatureID(SMTVariable.class)) {
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
+			case CGMPackage.SMT_VARIABLE__PRIORITY:
+			case CGMPackage.SMT_VARIABLE__UPPER_BOUND:
+			case CGMPackage.SMT_VARIABLE__LOWER_BOUND:
+			case CGMPackage.SMT_VARIABLE__OBJECTIVE:
+			case CGMPackage.SMT_VARIABLE__NAME:
+			case CGMPackage.SMT_VARIABLE__NEGATIVE_VALUE:
+			case CGMPackage.SMT_VARIABLE__POSITIVE_VALUE:
+			case CGMPackage.SMT_VARIABLE__CALCULATION:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

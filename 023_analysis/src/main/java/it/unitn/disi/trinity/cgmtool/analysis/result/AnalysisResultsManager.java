@@ -108,7 +108,7 @@ public class AnalysisResultsManager extends ActiveEditorTracker {
 		// new part
 		this.activeEditor = activeEditor;
 		if (activeEditor != null) {
-			diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+			diagram = activeEditor.getAdapter(CGMDiagram.class);
 			// The adapter turns diagram edits into inaccurate results for this editor only; it was
 			// removed from the previous diagram above.
 			diagram.eAdapters().add(diagramAdapter);
@@ -274,10 +274,10 @@ public class AnalysisResultsManager extends ActiveEditorTracker {
 
 	public void revealAffectedObject(AffectedObject ao) {
 		if (activeEditor != null) {
-			MultiViewEditor mve = ((MultiViewEditor) activeEditor.getAdapter(MultiViewEditor.class));
+			MultiViewEditor mve = activeEditor.getAdapter(MultiViewEditor.class);
 			if (mve != null) {
 				mve.changeView(ao.getViewID());
-				GraphicalViewer gv = (GraphicalViewer) activeEditor.getAdapter(GraphicalViewer.class);
+				GraphicalViewer gv = activeEditor.getAdapter(GraphicalViewer.class);
 				// Elements are found through the viewer's edit part registry; an element not shown
 				// in the view is not revealed.
 				EditPart ep = (EditPart) gv.getEditPartRegistry().get(ao.getElement());

@@ -106,7 +106,7 @@ public class ResultsManager extends ActiveEditorTracker {
 		
 		this.activeEditor = activeEditor;
 		if (this.activeEditor != null){
-			diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+			diagram = activeEditor.getAdapter(CGMDiagram.class);
 			diagram.eAdapters().add(diagramAdapter);
 			if (resultsCache.containsKey(activeEditor))
 				results = resultsCache.get(activeEditor);
@@ -332,14 +332,14 @@ public class ResultsManager extends ActiveEditorTracker {
 	 */
 	public void revealAffectedObject(AffectedObject ao){
 		if (this.activeEditor != null){
-			MultiViewEditor mve = (MultiViewEditor) activeEditor.getAdapter(MultiViewEditor.class);
+			MultiViewEditor mve = activeEditor.getAdapter(MultiViewEditor.class);
 			
 			if (mve == null) {
 				return;
 			}
 			
 			mve.changeView(ao.getViewID());
-			GraphicalViewer gv = (GraphicalViewer)activeEditor.getAdapter(GraphicalViewer.class);
+			GraphicalViewer gv = activeEditor.getAdapter(GraphicalViewer.class);
 			// The edit part is looked up by model element after switching to the object's view; an
 			// element with no edit part in that viewer is silently skipped.
 			EditPart ep = (EditPart) gv.getEditPartRegistry().get(ao.getElement());

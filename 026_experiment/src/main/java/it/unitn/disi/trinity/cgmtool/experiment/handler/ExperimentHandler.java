@@ -33,7 +33,7 @@ public class ExperimentHandler extends AbstractHandler {
 			throw new RuntimeException("No active editor found");
 
 		// access CGM diagram directly
-		cgmDiagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+		cgmDiagram = activeEditor.getAdapter(CGMDiagram.class);
 
 		// Do not open dialog box if there is no diagram open in editor
 		if (cgmDiagram == null)

@@ -35,7 +35,7 @@ public class ShowReasonerResult {
         	
             // The diagram is taken once here; later edits to the editor's diagram object still
             // show, but a switch of editor does not.
-            this.diagram= (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+            this.diagram= activeEditor.getAdapter(CGMDiagram.class);
             
             if (this.diagram == null)
     			throw new RuntimeException("Diagram can not be null: may be invalid active editor");          
@@ -53,7 +53,7 @@ public class ShowReasonerResult {
 		
 		try {			
 			diagramSATResult = new ReasoningSATResult();
-			IFile diagramFile =((IFile) activeEditor.getAdapter(IFile.class));
+			IFile diagramFile = activeEditor.getAdapter(IFile.class);
 			IProject currentProject=diagramFile.getProject();
 			// The solver output is expected at Optimathsat/<diagram name>.txt in the diagram's
 			// project.
@@ -62,7 +62,7 @@ public class ShowReasonerResult {
 			// exists().
 			optimathsatFolder.refreshLocal(IResource.DEPTH_ONE, null);			
 			IFile optimathsatInputFile = null;
-			optimathsatInputFile = (IFile) optimathsatFolder.getFile(diagram.getName().trim()+".txt");
+			optimathsatInputFile = optimathsatFolder.getFile(diagram.getName().trim()+".txt");
 			if (!optimathsatInputFile.exists())
 				return null;
 			String outputFilePath = optimathsatInputFile.getLocation().toString(); 

@@ -31,7 +31,7 @@ public class UNSATCoreExtractionResult {
         	// object is built.
         	activeEditor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();  
         	
-            this.diagram= (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+            this.diagram= activeEditor.getAdapter(CGMDiagram.class);
             
             if (this.diagram == null)
     			throw new RuntimeException("Diagram can not be null: may be invalid active editor");          
@@ -47,12 +47,12 @@ public class UNSATCoreExtractionResult {
 		try {			
 			diagramSATResult = new UNSATCoreExtractionSATResult();
 			
-			IFile diagramFile =((IFile) activeEditor.getAdapter(IFile.class));
+			IFile diagramFile = activeEditor.getAdapter(IFile.class);
 			IProject currentProject=diagramFile.getProject();
 			IFolder optimathsatFolder = currentProject.getFolder("Optimathsat");
 						
 			IFile optimathsatInputFile = null;
-			optimathsatInputFile = (IFile) optimathsatFolder.getFile(diagram.getName().trim()+".txt");
+			optimathsatInputFile = optimathsatFolder.getFile(diagram.getName().trim()+".txt");
 			String outputFilePath = optimathsatInputFile.getLocation().toString(); 
 		
 			PrepareUNSATModelResult prepareResult = new PrepareUNSATModelResult(diagram, outputFilePath);

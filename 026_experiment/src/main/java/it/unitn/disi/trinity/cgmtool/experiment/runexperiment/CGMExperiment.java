@@ -42,7 +42,7 @@ public class CGMExperiment {
 		this.activeEditor = workbench.getActiveWorkbenchWindow()
 				.getActivePage().getActiveEditor();
 
-		this.diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+		this.diagram = activeEditor.getAdapter(CGMDiagram.class);
 
 		if (diagram == null)
 			throw new RuntimeException(

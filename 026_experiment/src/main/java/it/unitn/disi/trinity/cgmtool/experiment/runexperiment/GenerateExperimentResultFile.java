@@ -418,7 +418,7 @@ public class GenerateExperimentResultFile {
 		/**
 		 * Get current project information
 		 */
-		IFile diagramFile = (IFile) this.activeEditor
+		IFile diagramFile = this.activeEditor
 				.getAdapter(IFile.class);
 		IProject currentProjectFolder = diagramFile.getProject();
 
@@ -560,7 +560,7 @@ public class GenerateExperimentResultFile {
 	}
 	
 	private String getSMTFilePath(){
-		IFile diagramFile = (IFile) this.activeEditor
+		IFile diagramFile = this.activeEditor
 				.getAdapter(IFile.class);
 		IProject currentProject = diagramFile.getProject();
 		

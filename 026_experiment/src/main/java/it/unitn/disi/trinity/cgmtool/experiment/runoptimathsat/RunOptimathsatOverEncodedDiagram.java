@@ -55,7 +55,7 @@ public class RunOptimathsatOverEncodedDiagram {
 		/** Get access to the activated (open) diagram for reasoning */
 		this.activeEditor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
 		/** Get the diagram model of the open editor */
-		this.diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+		this.diagram = activeEditor.getAdapter(CGMDiagram.class);
 
 		// Used as a number of seconds by callWithTimeout.
 		this.timeOut = timeOut;
@@ -309,7 +309,7 @@ public class RunOptimathsatOverEncodedDiagram {
 		String inputFileDirectory = null;
 
 		/** Get the diagram file which is currently open */
-		IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+		IFile diagramFile = activeEditor.getAdapter(IFile.class);
 
 		/** Get the containing project of the open diagram file */
 		IProject currentProject = diagramFile.getProject();
@@ -338,7 +338,7 @@ public class RunOptimathsatOverEncodedDiagram {
 		IFile diagramFile = null;
 
 		/** Get the diagram file which is currently open */
-		diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+		diagramFile = activeEditor.getAdapter(IFile.class);
 
 		/** Get the containing project of the open diagram file */
 		IProject currentProject = null;
@@ -368,7 +368,7 @@ public class RunOptimathsatOverEncodedDiagram {
 		File optimathsatBinFolder = null;
 
 		/** Get the diagram file which is currently open */
-		IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+		IFile diagramFile = activeEditor.getAdapter(IFile.class);
 
 		/** Get the containing project of the open diagram file */
 		IProject currentProjectFolder = diagramFile.getProject();

@@ -43,7 +43,7 @@ public class EncodeModelForOptimization {
 			throw new RuntimeException("Invalid workbench");
 		}
 		activeEditor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
-		diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+		diagram = activeEditor.getAdapter(CGMDiagram.class);
 		if (diagram == null) {
 			throw new RuntimeException("Diagram can not be null: may be invalid active editor");
 		}
@@ -66,7 +66,7 @@ public class EncodeModelForOptimization {
 				encodedDiagram = encodeExpTwo.encodeDiagramForExperimentTwo();
 			}
 
-			IFile diagramFile = (IFile) activeEditor.getAdapter(IFile.class);
+			IFile diagramFile = activeEditor.getAdapter(IFile.class);
 
 			IProject currentProject = diagramFile.getProject();
 			IFolder smtFolder = currentProject.getFolder("Optimathsat");

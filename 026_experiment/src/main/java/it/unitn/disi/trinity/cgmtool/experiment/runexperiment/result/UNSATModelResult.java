@@ -66,7 +66,7 @@ public class UNSATModelResult {
 
 		try {
 			IEditorInput editorInput = null;
-			IFile diagramFile = (IFile) initalActiveEditor.getAdapter(IFile.class);
+			IFile diagramFile = initalActiveEditor.getAdapter(IFile.class);
 			IProject currentProject = diagramFile.getProject();
 			CGMDiagramProvider diagramProvider = new CGMDiagramProvider(cgmDiagram);
 			// The diagram is serialised to memory first, so the provider can be disposed before
@@ -128,7 +128,7 @@ public class UNSATModelResult {
 
 			// If opening the editor failed above, resultActiveEditor is null and this throws into
 			// the outer catch.
-			diagramSATResult.setDiagramImage((ImageExporter) resultActiveEditor.getAdapter(ImageExporter.class));
+			diagramSATResult.setDiagramImage(resultActiveEditor.getAdapter(ImageExporter.class));
 			return diagramSATResult;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -41,7 +41,7 @@ public class ReadyToReasonHandler extends AbstractHandler {
 		// With no active editor, diagram keeps whatever value a previous execution stored in this
 		// field.
 		if (activeEditor != null)
-			diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+			diagram = activeEditor.getAdapter(CGMDiagram.class);
 
 		// Every exception below is swallowed and the command returns null, so failures leave no
 		// dialog and no log.

@@ -44,7 +44,7 @@ public class ReadyToReasonWizard extends Wizard implements IRunnableWithProgress
 		activeEditor = workbench.getActiveWorkbenchWindow().getActivePage().getActiveEditor();
 		
 
-		diagram = (CGMDiagram) activeEditor
+		diagram = activeEditor
 				.getAdapter(CGMDiagram.class);
 
 		if (diagram == null) {
@@ -69,7 +69,7 @@ public class ReadyToReasonWizard extends Wizard implements IRunnableWithProgress
 			// Only 50 of the 1000 units are reported as done.
 			monitor.beginTask("Generating scenario model", 1000);
 
-			IFile f = (IFile) activeEditor
+			IFile f = activeEditor
 					.getAdapter(IFile.class);
 
 			FileEditorInput input = new FileEditorInput(f);

@@ -110,7 +110,7 @@ public class ORResultsManager extends ActiveEditorTracker {
 
 		if (activeEditor != null)
 		{
-			diagram = (CGMDiagram)activeEditor.getAdapter(CGMDiagram.class);
+			diagram = activeEditor.getAdapter(CGMDiagram.class);
 			// The adapter is moved to each newly active diagram so that only edits to the visible
 			// diagram mark results inaccurate.
 			diagram.eAdapters().add(diagramAdapter);
@@ -347,13 +347,13 @@ public class ORResultsManager extends ActiveEditorTracker {
 	{
 		if(activeEditor!= null) 
 		{
-			MultiViewEditor mve = (MultiViewEditor)activeEditor.getAdapter(MultiViewEditor.class);
+			MultiViewEditor mve = activeEditor.getAdapter(MultiViewEditor.class);
 			if (mve!=null) 
 			{
 				// The view is switched before the edit part is looked up in the viewer and
 				// revealed.
 				mve.changeView(ao.getViewID());
-				GraphicalViewer gv = (GraphicalViewer) activeEditor.getAdapter(GraphicalViewer.class);
+				GraphicalViewer gv = activeEditor.getAdapter(GraphicalViewer.class);
 				EditPart ep = (EditPart) gv.getEditPartRegistry().get(ao.getElement());
 				// Elements without an edit part in the viewer are skipped silently.
 				if (ep!=null) 

@@ -137,7 +137,7 @@ public class ReasonerResultsManager extends ActiveEditorTracker {
 		
 		if (activeEditor != null) {
 			
-			diagram = (CGMDiagram) activeEditor.getAdapter(CGMDiagram.class);
+			diagram = activeEditor.getAdapter(CGMDiagram.class);
 			diagram.eAdapters().add(diagramAdapter);
 			
 			if (resultsCache.containsKey(activeEditor))
@@ -357,13 +357,13 @@ public class ReasonerResultsManager extends ActiveEditorTracker {
 		CGMNamedNode node = null;
 		
 		if (activeEditor != null) {
-			MultiViewEditor mve = (MultiViewEditor) activeEditor
+			MultiViewEditor mve = activeEditor
 					.getAdapter(MultiViewEditor.class);
 
 			if (mve != null) {
 				mve.changeView(ao.getViewID());
 
-				GraphicalViewer gv = (GraphicalViewer) activeEditor
+				GraphicalViewer gv = activeEditor
 						.getAdapter(GraphicalViewer.class);
 
 				// find the node of the current view with the same name as the affected one

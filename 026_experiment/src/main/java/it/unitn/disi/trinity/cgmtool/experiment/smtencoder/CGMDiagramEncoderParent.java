@@ -1191,8 +1191,7 @@ public class CGMDiagramEncoderParent {
      */
     protected String pickRandomRelation() {
         int idx = new Random().nextInt(randomRelationList.size());
-        String random = randomRelationList.get(idx);
-        return random;
+        return randomRelationList.get(idx);
     }
 
     protected String pickRandomSourceNode(int cluster) {
@@ -1217,8 +1216,7 @@ public class CGMDiagramEncoderParent {
 
     protected String pickRandomTargetNode() {
         int idx = new Random().nextInt(tasksIntheModel.size());
-        String random = tasksIntheModel.get(idx);
-        return random;
+        return tasksIntheModel.get(idx);
     }
 
     protected String pickRandomRefinementNode(int cluster) {
@@ -1243,8 +1241,7 @@ public class CGMDiagramEncoderParent {
 
     protected String pickRandomRefinementNode() {
         int idx = new Random().nextInt(refinementNodesIntheModel.size());
-        String random = refinementNodesIntheModel.get(idx);
-        return random;
+        return refinementNodesIntheModel.get(idx);
     }
 
     protected String pickRandomSourceNodeForPreference() {

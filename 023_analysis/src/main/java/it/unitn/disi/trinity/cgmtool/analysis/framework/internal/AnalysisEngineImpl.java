@@ -173,7 +173,7 @@ public class AnalysisEngineImpl implements IAnalysisEngine {
                         ITaskEvent te = new TaskEvent(task, getTime(), TaskEventType.STARTED, null);
                         fireTaskStarted(te);
                         // Subtasks run under a child monitor that covers this task's 100 units.
-                        List<ITaskResult> trs = executeTasks(((IComposedTask) task).getSubTasks(), checkDependecy, new SubProgressMonitor(monitor, 100, 4));
+                        List<ITaskResult> trs = executeTasks(((IComposedTask) task).getSubTasks(), checkDependecy, new SubProgressMonitor(monitor, 100, SubProgressMonitor.PREPEND_MAIN_LABEL_TO_SUBTASK));
                         taskResults.addAll(trs);
                         TaskCompletionType tct = TaskCompletionType.OK;
                         if (task instanceof IExecutableTask) {

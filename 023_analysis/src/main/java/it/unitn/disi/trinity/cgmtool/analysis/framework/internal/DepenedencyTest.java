@@ -9,10 +9,10 @@ import it.unitn.disi.trinity.cgmtool.analysis.framework.interfaces.Dependent;
 public class DepenedencyTest {
 
     public static void main(String[] args) {
-        new DepenedencyTest().xxx();
+        new DepenedencyTest().orderExampleByDependency();
     }
 
-    private void xxx() {
+    private void orderExampleByDependency() {
         // For example, c depends on d and e, and e depends on c's other dependency c. The expected
         // order is d, f, g, and then e, c, b, a follow from their dependencies.
         Dependent[] test = { new Dep("d"), new Dep("f"), new Dep("g"), new Dep("e", "c"), new Dep("c", "d", "e"), new Dep("a", "b", "d"), new Dep("b", "c", "e") };

@@ -6,10 +6,10 @@ public class ORDepenedencyTest {
 
     public static void main(String[] args) {
         // Manual check that prints the exception trace if ordering fails.
-        new ORDepenedencyTest().xxx();
+        new ORDepenedencyTest().orderExampleByDependency();
     }
 
-    private void xxx() {
+    private void orderExampleByDependency() {
         // Acyclic sample. With these entries d comes before c, and c before both e and b.
         ORDependent[] test = new ORDependent[]{
                 new Dep("d"),

@@ -30,6 +30,7 @@ import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.ui.parts.GraphicalViewerImpl;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -75,8 +76,9 @@ class PaletteTest {
 		return (CGMElement) link;
 	}
 
-	@Test
-	void nodesAndLinksAreCreatedAndUndone() throws Exception {
+	/** A new diagram in a viewer with the social view's edit parts, as the editor opens it. */
+	@BeforeEach
+	void openDiagram() throws Exception {
 		EditorTestSupport.display();
 		EditorTestSupport.activator();
 		viewer = new GraphicalViewerImpl();
@@ -85,7 +87,10 @@ class PaletteTest {
 		factory = new SocialViewEditPartFactory(editor, stack);
 		viewer.setEditPartFactory(factory);
 		diagram = CGMFactory.eINSTANCE.createCGMDiagram();
+	}
 
+	@Test
+	void nodesAndLinksAreCreatedAndUndone() throws Exception {
 		CGMNode requirement = node(CGMElementType.REQURIEMENT, 10);
 		CGMNode goal = node(CGMElementType.GOAL, 150);
 		CGMNode task = node(CGMElementType.TASK, 300);
@@ -121,15 +126,6 @@ class PaletteTest {
 
 	@Test
 	void aPreferenceFromANodeToItselfIsRefused() throws Exception {
-		EditorTestSupport.display();
-		EditorTestSupport.activator();
-		viewer = new GraphicalViewerImpl();
-		SocialViewEditor editor = new SocialViewEditor();
-		editor.setEditorViewID(VIEW);
-		factory = new SocialViewEditPartFactory(editor, stack);
-		viewer.setEditPartFactory(factory);
-		diagram = CGMFactory.eINSTANCE.createCGMDiagram();
-
 		CGMNode goal = node(CGMElementType.GOAL, 150);
 		Object preference = CGMCreationFactory.getCreationFactory(CGMElementType.PREFERENCE).getNewObject();
 		assertFalse(STSLinkConstraintFactory.INSTANCE.getCommand(preference, goal, goal, (STSAbstractNodeEditPart) part(goal)).canExecute());

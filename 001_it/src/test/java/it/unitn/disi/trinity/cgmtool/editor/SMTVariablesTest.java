@@ -56,6 +56,17 @@ class SMTVariablesTest {
 		return null;
 	}
 
+	/** The variables dialog opened on the diagram, with the variable "cost" defined in it. */
+	private DefineSMTVariableDialogBox defineCost(Shell shell, CGMDiagram diagram) {
+		DefineSMTVariableDialogBox dialog = new DefineSMTVariableDialogBox(
+				(IEditorPart) proxy(IEditorPart.class, proxy(IEditorSite.class, shell)), diagram);
+		dialog.setBlockOnOpen(false);
+		dialog.open();
+		find(dialog.getShell(), Text.class).setText("cost");
+		find(dialog.getShell(), Button.class).notifyListeners(SWT.Selection, new Event());
+		return dialog;
+	}
+
 	@Test
 	void variablesAreDefinedListedAndDeleted() {
 		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
@@ -64,12 +75,7 @@ class SMTVariablesTest {
 		Task task = CGMFactory.eINSTANCE.createTask();
 		diagram.getElements().add(task);
 
-		DefineSMTVariableDialogBox dialog = new DefineSMTVariableDialogBox(
-				(IEditorPart) proxy(IEditorPart.class, proxy(IEditorSite.class, shell)), diagram);
-		dialog.setBlockOnOpen(false);
-		dialog.open();
-		find(dialog.getShell(), Text.class).setText("cost");
-		find(dialog.getShell(), Button.class).notifyListeners(SWT.Selection, new Event());
+		DefineSMTVariableDialogBox dialog = defineCost(shell, diagram);
 		SMTVariable cost = diagram.getModelSMTVariables().get(0);
 		assertEquals("cost", cost.getName());
 		assertEquals("cost", task.getElementNodesSMTVariables().get(0).getName());
@@ -90,12 +96,7 @@ class SMTVariablesTest {
 		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
 		Shell shell = new Shell(Display.getDefault());
 		CGMDiagram diagram = CGMFactory.eINSTANCE.createCGMDiagram();
-		DefineSMTVariableDialogBox dialog = new DefineSMTVariableDialogBox(
-				(IEditorPart) proxy(IEditorPart.class, proxy(IEditorSite.class, shell)), diagram);
-		dialog.setBlockOnOpen(false);
-		dialog.open();
-		find(dialog.getShell(), Text.class).setText("cost");
-		find(dialog.getShell(), Button.class).notifyListeners(SWT.Selection, new Event());
+		DefineSMTVariableDialogBox dialog = defineCost(shell, diagram);
 
 		Table table = find(dialog.getShell(), Table.class);
 		table.select(0);

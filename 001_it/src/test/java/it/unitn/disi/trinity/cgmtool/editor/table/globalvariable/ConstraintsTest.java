@@ -53,6 +53,18 @@ class ConstraintsTest {
 		throw new AssertionError(text);
 	}
 
+	/** The global constraints dialog on the diagram, opened from an editor whose site gives the shell. */
+	private AddGlobalConstraintDialogBox openGlobalConstraints(Shell shell, CGMDiagram diagram) {
+		IEditorSite site = (IEditorSite) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IEditorSite.class }, (p, m, a) -> m.getName().equals("getShell") ? shell : null);
+		IEditorPart editor = (IEditorPart) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IEditorPart.class }, (p, m, a) -> m.getName().equals("getSite") ? site : null);
+		AddGlobalConstraintDialogBox global = new AddGlobalConstraintDialogBox(editor, diagram);
+		global.setBlockOnOpen(false);
+		global.open();
+		return global;
+	}
+
 	@Test
 	void constraintsAreCheckedAndStored() {
 		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
@@ -76,13 +88,7 @@ class ConstraintsTest {
 		assertEquals("(and pay save)", goal.getPositiveConstraint());
 		assertEquals("(not late)", goal.getNegativeConstraint());
 
-		IEditorSite site = (IEditorSite) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { IEditorSite.class }, (p, m, a) -> m.getName().equals("getShell") ? shell : null);
-		IEditorPart editor = (IEditorPart) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { IEditorPart.class }, (p, m, a) -> m.getName().equals("getSite") ? site : null);
-		AddGlobalConstraintDialogBox global = new AddGlobalConstraintDialogBox(editor, diagram);
-		global.setBlockOnOpen(false);
-		global.open();
+		AddGlobalConstraintDialogBox global = openGlobalConstraints(shell, diagram);
 		StyledText constraint = all(global.getShell(), StyledText.class, new ArrayList<StyledText>()).get(0);
 		constraint.setText("(or pay save");
 		assertNotNull(constraint.getToolTipText());
@@ -98,13 +104,7 @@ class ConstraintsTest {
 		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
 		Shell shell = new Shell(Display.getDefault());
 		CGMDiagram diagram = CGMFactory.eINSTANCE.createCGMDiagram();
-		IEditorSite site = (IEditorSite) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { IEditorSite.class }, (p, m, a) -> m.getName().equals("getShell") ? shell : null);
-		IEditorPart editor = (IEditorPart) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { IEditorPart.class }, (p, m, a) -> m.getName().equals("getSite") ? site : null);
-		AddGlobalConstraintDialogBox global = new AddGlobalConstraintDialogBox(editor, diagram);
-		global.setBlockOnOpen(false);
-		global.open();
+		AddGlobalConstraintDialogBox global = openGlobalConstraints(shell, diagram);
 		StyledText constraint = all(global.getShell(), StyledText.class, new ArrayList<StyledText>()).get(0);
 		constraint.setText("(or pay save)");
 		button(global.getShell(), "ADD").notifyListeners(SWT.Selection, new Event());

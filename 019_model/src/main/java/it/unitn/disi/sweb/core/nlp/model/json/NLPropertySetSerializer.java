@@ -5,6 +5,7 @@ import com.fasterxml.jackson.core.JsonGenerationException;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
 import it.unitn.disi.sweb.core.nlp.model.NLPropertySet;
@@ -16,7 +17,10 @@ public class NLPropertySetSerializer extends StdSerializer<NLPropertySet> {
 	public static final ObjectMapper MAPPER = new ObjectMapper();
 	
 	static {
-		MAPPER.enableDefaultTyping(ObjectMapper.DefaultTyping.JAVA_LANG_OBJECT, JsonTypeInfo.As.PROPERTY);
+		// Only the value classes property sets hold (collections, numbers, the NLP classes) may be named.
+		MAPPER.activateDefaultTyping(BasicPolymorphicTypeValidator.builder().allowIfSubType("java.util.")
+				.allowIfSubType(Number.class).allowIfSubType("it.unitn.disi.sweb.core.nlp.").build(),
+				ObjectMapper.DefaultTyping.JAVA_LANG_OBJECT, JsonTypeInfo.As.PROPERTY);
 	}
 	
 	public NLPropertySetSerializer() {

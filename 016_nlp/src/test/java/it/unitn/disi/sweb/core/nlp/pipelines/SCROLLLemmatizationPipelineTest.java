@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cybozu.labs.langdetect.DetectorFactory;
+
 import it.unitn.disi.sweb.core.nlp.ISCROLLPipeline;
+import it.unitn.disi.sweb.core.nlp.components.languagedetectors.ILanguageDetector;
 import it.unitn.disi.sweb.core.nlp.components.phrasebuilders.PhraseBuilder;
 import it.unitn.disi.sweb.core.nlp.components.semanticregexes.ISemanticRegex;
 import it.unitn.disi.sweb.core.nlp.components.semanticregexes.MatchToken;
@@ -114,5 +117,19 @@ class SCROLLLemmatizationPipelineTest {
         tokens.get(2).setChunkerTag("I-NP");
         context.getBean(PhraseBuilder.class).process(text.getSentences().get(0));
         assertEquals("red apples", text.getSentences().get(0).getPhrases().get(0).getText());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void languageAddedAfterOthersIsDetected() {
+        DetectorFactory.clear();
+        ILanguageDetector<NLPParameters> detector = context.getBean("LanguageDetector", ILanguageDetector.class);
+        NLPParameters parameters = new NLPParameters();
+        parameters.setDetectedLanguages("en,it");
+        detector.detectLanguage("The cat sleeps.", parameters);
+
+        parameters.setDetectedLanguages("en,it,es");
+        assertEquals("es", detector.detectLanguage(
+                "El gato duerme en la alfombra mientras los niños juegan en el parque.", parameters));
     }
 }

@@ -15,7 +15,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,7 +68,7 @@ public class LanguageDetector<T extends NLPParameters> extends AbstractComponent
         List<String> json = new ArrayList<String>();
         for (String lang : languages) {
             // Profiles already registered in DetectorFactory are skipped, so repeated calls read
-            // each model stream only once.
+            // each model stream again only when a new profile is added below.
             if (!DetectorFactory.getLangList().contains(lang)) {
                 InputStream is = openModelStream(lang, MODEL_NAME);
                 if (is != null) {
@@ -93,9 +96,16 @@ public class LanguageDetector<T extends NLPParameters> extends AbstractComponent
             }
         }
         try {
-            // The list-based loadProfile is called only when two or more new profiles were read; a
-            // single new profile is not loaded here.
-            if (json.size() >= 2) {
+            if (!json.isEmpty() && !DetectorFactory.getLangList().isEmpty()) {
+                // The library weighs profiles only against those of the same loadProfile call, so
+                // the loaded ones are dropped and read again together with the new ones.
+                Set<String> all = new LinkedHashSet<String>(DetectorFactory.getLangList());
+                all.addAll(Arrays.asList(languages));
+                DetectorFactory.clear();
+                loadLanguages(all.toArray(new String[all.size()]));
+            } else if (json.size() >= 2) {
+                // The list-based loadProfile takes two or more profiles; a single profile alone
+                // is not loaded here.
                 DetectorFactory.loadProfile(json);
             }
             // A fixed seed makes detection repeatable, so the same text always gives the same

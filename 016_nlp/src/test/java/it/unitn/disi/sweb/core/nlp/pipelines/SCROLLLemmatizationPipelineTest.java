@@ -10,6 +10,7 @@ import com.cybozu.labs.langdetect.DetectorFactory;
 import it.unitn.disi.sweb.core.nlp.ISCROLLPipeline;
 import it.unitn.disi.sweb.core.nlp.components.languagedetectors.ILanguageDetector;
 import it.unitn.disi.sweb.core.nlp.components.phrasebuilders.PhraseBuilder;
+import it.unitn.disi.sweb.core.nlp.components.preprocessors.ODHExceptionPreprocessor;
 import it.unitn.disi.sweb.core.nlp.components.semanticregexes.ISemanticRegex;
 import it.unitn.disi.sweb.core.nlp.components.semanticregexes.MatchToken;
 import it.unitn.disi.sweb.core.nlp.components.semanticregexes.MatchTokenString;
@@ -22,6 +23,7 @@ import it.unitn.disi.sweb.core.nlp.model.NLToken;
 import it.unitn.disi.sweb.core.nlp.parameters.NLPParameters;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -131,5 +133,18 @@ class SCROLLLemmatizationPipelineTest {
         parameters.setDetectedLanguages("en,it,es");
         assertEquals("es", detector.detectLanguage(
                 "El gato duerme en la alfombra mientras los niños juegan en el parque.", parameters));
+    }
+
+    @Test
+    void exceptionalFormsGiveEachMatchItsOwnTokens() {
+        NLText text = new NLText("can't can't", "en");
+        text.addSentence(new NLSentence("can't can't"));
+        text.getSentences().get(0).setTokens(new ArrayList<>(List.of(new NLToken("can't"), new NLToken("can't"))));
+        context.getBean(ODHExceptionPreprocessor.class).process(text, new NLPParameters());
+
+        List<NLToken> tokens = text.getSentences().get(0).getTokens();
+        assertEquals(List.of("can", "not", "can", "not"), tokens.stream().map(NLToken::getText).toList());
+        tokens.get(0).setPosTag("VB");
+        assertEquals("MD", tokens.get(2).getPosTag());
     }
 }

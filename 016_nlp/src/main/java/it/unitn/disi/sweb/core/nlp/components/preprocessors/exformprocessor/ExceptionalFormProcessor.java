@@ -6,6 +6,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.util.SerializationUtils;
+
 public class ExceptionalFormProcessor {
 	
 	private ExceptionalFormModel model =  null;
@@ -46,7 +48,7 @@ public class ExceptionalFormProcessor {
 		for(ExceptionalFormEntry fe : model.getExpansionModel()){
 			if(!fe.isRegex()){
 				if(ssource.equals(fe.getSource())){
-					retval = fe.getReplacements();
+					retval = (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(fe.getReplacements()));
 					return retval;
 				}
 			}
@@ -64,7 +66,7 @@ public class ExceptionalFormProcessor {
 		for(ExceptionalFormEntry re : model.getExpansionModel()){
 			if(re.isRegex()){
 				if(ssource.matches(re.getSource())){
-					retval = re.getReplacements();
+					retval = (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(re.getReplacements()));
 					retval.get(0).setSentenceHead(source.isSentenceHead());
 					return retval;
 				}
@@ -90,13 +92,13 @@ public class ExceptionalFormProcessor {
 			if(!fe.isRegex()){
 			
 				if(ssource.equals(fe.getSource())){
-					retval = fe.getReplacements();
+					retval = (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(fe.getReplacements()));
 					return retval;
 				}
 			}
 			else{
 				if(source.getText().matches(fe.getSource())){
-					retval = fe.getReplacements();
+					retval = (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(fe.getReplacements()));
 					retval.get(0).setSentenceHead(source.isSentenceHead());
 					return retval;
 				}

@@ -3,6 +3,7 @@ package it.unitn.disi.trinity.cgmtool.reasoner.wizard;
 import it.unitn.disi.trinity.cgmtool.model.CGMDiagram;
 import it.unitn.disi.trinity.cgmtool.reasoner.Messages;
 import it.unitn.disi.trinity.cgmtool.reasoner.analyses.MaximumNoofequirementsAnalysis;
+import it.unitn.disi.trinity.cgmtool.reasoner.analyses.MinimumNoofRequirmentsAnalysis;
 import it.unitn.disi.trinity.cgmtool.reasoner.analyses.result.AnalysisResultData;
 import it.unitn.disi.trinity.cgmtool.reasoner.framework.ReasonerResult;
 import it.unitn.disi.trinity.cgmtool.reasoner.result.framework.ORAnalysisEngineFactory;
@@ -134,10 +135,10 @@ public class AnalysisWizard extends Wizard implements IRunnableWithProgress {
 
     // Calls RPTAnalysis Algorithm and gets back the result.
     public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
-        // Both branches construct the same analysis class. If no radio button was selected, the
-        // type is null, no analysis runs and analysisResultData keeps its previous value.
+        // If no radio button was selected, the type is null, no analysis runs and
+        // analysisResultData keeps its previous value.
         if (wizardData.getAnalyisType() == AnalysisType.MINIMUMNOOFREQUIRMENT) {
-            MaximumNoofequirementsAnalysis minimumNoofRequirementAnalysis = new MaximumNoofequirementsAnalysis(workbench);
+            MinimumNoofRequirmentsAnalysis minimumNoofRequirementAnalysis = new MinimumNoofRequirmentsAnalysis(workbench);
             try {
                 analysisResultData = minimumNoofRequirementAnalysis.runAnalysis(wizardData.isGenerateReport());
                 // Replaces the editor's diagram with the one returned by the analysis; this is

@@ -69,8 +69,8 @@ private IEditorPart activeEditor;
 	
 	/**
 	 * If the workbook exists, this appends a data row after the rows read and copies the encoding.
-	 * Otherwise it creates the workbook with only the header row, so that call records no run
-	 * data. In both cases the file is then rewritten whole at the same path.
+	 * Otherwise it creates the workbook with only the header row and then runs again to add this
+	 * run's row. In both cases the file is then rewritten whole at the same path.
 	 */
 	public void fillExpermentData(){
 		
@@ -90,6 +90,7 @@ private IEditorPart activeEditor;
 		// a header plus two data rows gives index 3.
 		int currentRow=0;
 		
+		boolean newFile = !file.exists();
 		if(file.exists()){
 			
 			try {
@@ -253,6 +254,9 @@ private IEditorPart activeEditor;
 				e.printStackTrace();
 			}
 	
+			if (newFile) {
+				fillExpermentData();
+			}
 	}
 	
 	

@@ -55,12 +55,12 @@ public class ExperimentParameterInitializer {
 		try {
 			fip = new FileInputStream(new File(expermentResultFilePath));
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Could not find the experiment setup " + expermentResultFilePath, e);
 		}
 		try {
 			workbook = new XSSFWorkbook(fip);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Could not read the experiment setup " + expermentResultFilePath, e);
 		}
 
 		//Get first/desired sheet from the workbook

@@ -142,6 +142,16 @@ class ReasoningTest {
 	}
 
 	@Test
+	void nestedTermEndsAtItsClosingParenthesis() throws Exception {
+		// exactly one of (T2 and not T1), R: R holds, so T2 without T1 is ruled out and T1 is chosen
+		scenario().setPositiveConstraint("(OneOf (and T2 (not T1)) R)");
+		ReasoningSATResult result = new PrepareSATModelResult(diagram, solve(new ReasoningEncoder(diagram))).reasonerResult();
+
+		assertEquals(DiagramSATValues.sat, result.getSatValue());
+		assertTrue(node("T1").isSatified() && !node("T2").isSatified());
+	}
+
+	@Test
 	void solverErrorKeepsItsTextAndGetsTheErrorTasks() throws Exception {
 		scenario().setPositiveConstraint("(> undeclaredVar 1)");
 		ReasoningSATResult result = new PrepareSATModelResult(diagram, solve(new ReasoningEncoder(diagram))).reasonerResult();

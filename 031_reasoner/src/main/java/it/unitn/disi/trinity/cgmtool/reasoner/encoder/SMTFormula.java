@@ -25,26 +25,29 @@ public class SMTFormula {
 		ArrayList<String> formulaSplitedByLeftBrace = new ArrayList<String>();
 
 		ArrayList<String> singleSMTFormulaList = new ArrayList<>();
-		// Splitting on "(" and then on ")" drops every parenthesis, so nesting is lost here.
-		// Structure is rebuilt later from where the operator tokens sit in the flat list. For
-		// example, "(and a (not b))" yields the chunks "and a" and "not b".
+		// Splitting on "(" drops the opening parentheses; each ")" is kept as a chunk of its own,
+		// so that smtFormula knows where an operator split into tokens ends. For example,
+		// "(and a (not b))" yields the chunks "and a", "not b", ")" and ")".
 		String[] formulaSplitedByRightBrace = cgmFormula.trim().split("\\(");
 		for (String part : formulaSplitedByRightBrace) {
-			for (String token : part.split("\\)")) {
+			for (String token : part.split("(?=\\))|(?<=\\))")) {
 				if (isNotNullNotEmptyNotWhiteSpace(token)) {
 					formulaSplitedByLeftBrace.add(token.trim());
 				}
 			}
 		}
 
-		for (String formula : formulaSplitedByLeftBrace) {
+		for (int k = 0; k < formulaSplitedByLeftBrace.size(); k++) {
+			String formula = formulaSplitedByLeftBrace.get(k);
 			if (!isSMTOperator(formula.trim())) {
 				// A chunk with exactly the right operand count for its operator (for example "not
-				// b" or "implies a b") is converted in one piece. Any other chunk is broken into
-				// single tokens, to be regrouped by smtFormula; so is the first chunk when its operator
-				// is n-ary, as the terms in parentheses after it are operands of it too.
+				// b" or "implies a b") and closed right after is converted in one piece, its ")"
+				// with it. Any other chunk is broken into single tokens, to be regrouped by
+				// smtFormula; so is the first chunk when its operator is n-ary, and any chunk
+				// followed by terms in parentheses, as those are operands of it too.
 				if (!this.operatorHasMinimumNoOfOperand(formula.trim()) || (formula == formulaSplitedByLeftBrace.get(0)
-						&& this.isNarySMTOperator(formula.trim().split("\\s+")[0]))) {
+						&& this.isNarySMTOperator(formula.trim().split("\\s+")[0]))
+						|| k + 1 == formulaSplitedByLeftBrace.size() || !formulaSplitedByLeftBrace.get(k + 1).equals(")")) {
 					for (String element : formula.split("\\s+")) {
 						if (isNotNullNotEmptyNotWhiteSpace(element)) {
 							singleSMTFormulaList.add(element.trim());
@@ -52,6 +55,7 @@ public class SMTFormula {
 					}
 				} else {
 
+					k++;
 					String smtFormOfTheFormula = this.toSMTForm(formula.trim());
 					// A converted chunk that contains parentheses is kept as one list entry, so
 					// that smtFormula treats it as a finished operand. A chunk without them goes
@@ -363,21 +367,25 @@ public class SMTFormula {
 
 			} else if (this.isNarySMTOperator(operator)) {
 				List<String> operandList = new ArrayList<>();
-				// An n-ary operator takes every entry after it as an operand, up to the end of the
-				// list. This only holds because it is the last operator in the list.
-				for (int i = indexOfInnerOprator + 1; i < formula.size(); i++) {
+				// An n-ary operator takes every entry after it as an operand, up to its ")" or the
+				// end of the list. This only holds because it is the last operator in the list.
+				for (int i = indexOfInnerOprator + 1; i < formula.size() && !formula.get(i).equals(")"); i++) {
 					operandList.add(formula.get(i));
 				}
 
-				// Removal runs from the end back to the operator, so the indices stay valid while
-				// entries are dropped.
-				for (int i = formula.size() - 1; i >= indexOfInnerOprator; i--) {
+				// Removal runs from the last operand back to the operator, so the indices stay
+				// valid while entries are dropped.
+				for (int i = indexOfInnerOprator + operandList.size(); i >= indexOfInnerOprator; i--) {
 					formula.remove(i);
 				}
 
 				smtFormSubFormula = this.narySMTSubFormula(operator.trim(), operandList);
 				formula.add(previousElementIndex + 1, smtFormSubFormula);
 
+			}
+			// The ")" that closed the operator goes with it.
+			if (indexOfInnerOprator + 1 < formula.size() && formula.get(indexOfInnerOprator + 1).equals(")")) {
+				formula.remove(indexOfInnerOprator + 1);
 			}
 
 			return this.smtFormula(formula);

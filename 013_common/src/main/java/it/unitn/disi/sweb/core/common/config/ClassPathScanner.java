@@ -93,10 +93,11 @@ public abstract class ClassPathScanner {
             Enumeration<JarEntry> entries = jF.entries();
             while (entries.hasMoreElements()) {
                 JarEntry entry = entries.nextElement();
-                // In a jar the full entry path is matched, so "META-INF/sweb-a.properties" fails a
-                // pattern anchored at "sweb-".
-                if (entry.getName().matches(pattern)) {
-                    names.add(entry.getName());
+                // Entries under META-INF are matched and named without that folder, as for the
+                // file names of a directory: "META-INF/sweb-a.properties" gives "sweb-a.properties".
+                String name = entry.getName().replaceFirst("^META-INF/", "");
+                if (name.matches(pattern)) {
+                    names.add(name);
                 }
             }
         } finally {

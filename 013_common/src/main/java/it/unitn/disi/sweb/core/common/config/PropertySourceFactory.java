@@ -160,10 +160,10 @@ public class PropertySourceFactory extends MutablePropertySources implements App
         }
 
         File confDirFile = new File(rootPath);
-        // A new directory gets fileName written in it. An existing one only has a matching file
-        // rewritten.
-        if (!confDirFile.exists()) {
-            if (!confDirFile.mkdir()) {
+        // A missing directory is created; a file of that name not there yet is written in it. An
+        // existing one is rewritten only when it is a ".properties" file.
+        if (!confDirFile.exists() || !new File(confDirFile, fileName).exists()) {
+            if (!confDirFile.exists() && !confDirFile.mkdir()) {
                 throw new IOException("Failed to create a directory " + confDirFile);
             }
             File f = new File(confDirFile, fileName);

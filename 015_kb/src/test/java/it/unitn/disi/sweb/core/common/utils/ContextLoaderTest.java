@@ -2,17 +2,23 @@ package it.unitn.disi.sweb.core.common.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.unitn.disi.sweb.core.common.config.PropertiesFactory;
+import it.unitn.disi.sweb.core.common.config.PropertySourceFactory;
 
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
@@ -43,5 +49,26 @@ class ContextLoaderTest {
         } finally {
             Thread.currentThread().setContextClassLoader(old);
         }
+    }
+
+    @Test
+    void propertySourceFactorySavesANewFileIntoAnExistingConfDirectory(@TempDir Path dir) throws Throwable {
+        assertTrue(savedIntoConf(dir, () -> new PropertySourceFactory().savePropertiesToConf(Map.of("k", "v"), "new.properties")).contains("k=v"));
+    }
+
+    /** Runs save with basedir at dir, which holds an empty conf directory; returns the lines of conf/new.properties. */
+    private static List<String> savedIntoConf(Path dir, Executable save) throws Throwable {
+        Path file = Files.createDirectory(dir.resolve("conf")).resolve("new.properties");
+        String basedir = System.setProperty("basedir", dir.toString());
+        try {
+            save.execute();
+        } finally {
+            if (basedir == null) {
+                System.clearProperty("basedir");
+            } else {
+                System.setProperty("basedir", basedir);
+            }
+        }
+        return Files.exists(file) ? Files.readAllLines(file) : List.of();
     }
 }

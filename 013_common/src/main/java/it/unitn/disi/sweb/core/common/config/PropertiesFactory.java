@@ -163,9 +163,10 @@ public class PropertiesFactory extends Properties implements ApplicationContextA
         }
 
         File confDirFile = new File(rootPath);
-        if (!confDirFile.exists()) {
+        // A file of that name not there yet is written as in a new directory.
+        if (!confDirFile.exists() || !new File(confDirFile, fileName).exists()) {
             // mkdir creates only the last directory; a missing basedir makes this throw.
-            if (!confDirFile.mkdir()) {
+            if (!confDirFile.exists() && !confDirFile.mkdir()) {
                 throw new IOException("Failed to create a directory " + confDirFile);
             }
             File f = new File(confDirFile, fileName);
@@ -180,8 +181,7 @@ public class PropertiesFactory extends Properties implements ApplicationContextA
                 out.close();
             }
         } else {
-            // When the directory exists, only a file already named fileName with a ".properties"
-            // suffix is rewritten; otherwise nothing is written.
+            // A file already named fileName is rewritten only when it has a ".properties" suffix.
             for (File file : confDirFile.listFiles()) {
                 if (file.getName().equals(fileName) && file.getName().endsWith(".properties")) {
                     Properties p = new Properties();

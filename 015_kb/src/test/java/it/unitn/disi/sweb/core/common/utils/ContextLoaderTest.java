@@ -56,6 +56,11 @@ class ContextLoaderTest {
         assertTrue(savedIntoConf(dir, () -> new PropertySourceFactory().savePropertiesToConf(Map.of("k", "v"), "new.properties")).contains("k=v"));
     }
 
+    @Test
+    void propertiesFactorySavesANewFileIntoAnExistingConfDirectory(@TempDir Path dir) throws Throwable {
+        assertTrue(savedIntoConf(dir, () -> new PropertiesFactory().savePropertiesToConf(Map.of("k", "v"), "new.properties")).contains("k=v"));
+    }
+
     /** Runs save with basedir at dir, which holds an empty conf directory; returns the lines of conf/new.properties. */
     private static List<String> savedIntoConf(Path dir, Executable save) throws Throwable {
         Path file = Files.createDirectory(dir.resolve("conf")).resolve("new.properties");

@@ -3,6 +3,7 @@ package it.unitn.disi.sweb.core.common.utils;
 import it.unitn.disi.sweb.core.common.model.AbstractEntity;
 
 import java.lang.reflect.Field;
+import java.util.AbstractList;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
@@ -31,7 +32,7 @@ public class ListWrapper<OBJ, ENTITY extends AbstractEntity> extends CollectionW
 
     public ListWrapper(ENTITY entity, Field field, ChangeListener<ENTITY> listener) {
         super(entity, field, listener);
-        // A copy-on-write list lets iterators keep going while the list is being changed. Every
+        // A copy-on-write list lets iterator() keep going while the list is being changed. Every
         // write copies the whole array.
         this.list = new CopyOnWriteArrayList<>();
         this.listener = listener;
@@ -233,13 +234,40 @@ public class ListWrapper<OBJ, ENTITY extends AbstractEntity> extends CollectionW
 
     @Override
     public ListIterator<OBJ> listIterator() {
-        // Changes made through these iterators send no events.
-        return list.listIterator();
+        return listIterator(0);
     }
 
     @Override
     public ListIterator<OBJ> listIterator(int index) {
-        return list.listIterator(index);
+        // The iterator of a list view over this wrapper changes it through set, add and remove,
+        // which send the events.
+        return new AbstractList<OBJ>() {
+
+            @Override
+            public OBJ get(int i) {
+                return ListWrapper.this.get(i);
+            }
+
+            @Override
+            public int size() {
+                return ListWrapper.this.size();
+            }
+
+            @Override
+            public OBJ set(int i, OBJ element) {
+                return ListWrapper.this.set(i, element);
+            }
+
+            @Override
+            public void add(int i, OBJ element) {
+                ListWrapper.this.add(i, element);
+            }
+
+            @Override
+            public OBJ remove(int i) {
+                return ListWrapper.this.remove(i);
+            }
+        }.listIterator(index);
     }
 
     @Override

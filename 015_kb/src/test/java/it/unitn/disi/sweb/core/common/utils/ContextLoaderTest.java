@@ -6,13 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.unitn.disi.sweb.core.common.config.PropertiesFactory;
 import it.unitn.disi.sweb.core.common.config.PropertySourceFactory;
+import it.unitn.disi.sweb.core.kb.model.KnowledgeBase;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -75,5 +79,22 @@ class ContextLoaderTest {
             }
         }
         return Files.exists(file) ? Files.readAllLines(file) : List.of();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void changesThroughTheListIteratorReachTheListener() {
+        List<String> events = new ArrayList<>();
+        ChangeListener<KnowledgeBase> listener = (ChangeListener<KnowledgeBase>) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] { ChangeListener.class }, (p, m, a) -> events.add(m.getName() + " " + a[2]));
+        List<String> list = new ListWrapper<>(new KnowledgeBase("kb"), null, new ArrayList<>(List.of("a", "b")), listener);
+        ListIterator<String> it = list.listIterator();
+        it.next();
+        it.remove();
+        it.next();
+        it.set("c");
+        it.add("d");
+        assertEquals(List.of("c", "d"), list);
+        assertEquals(List.of("elementRemoved a", "elementRemoved b", "elementAdded c", "elementAdded d"), events);
     }
 }

@@ -3,10 +3,15 @@ package it.unitn.disi.ststool.vision.integration.preferences;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.io.PrintStream;
@@ -66,6 +71,15 @@ class PreferencesExchangeTest {
 	@Test
 	void sameCommandIsEncryptedDifferentlyEachTime() throws Exception {
 		assertFalse(Arrays.equals(encrypted("getpreferences"), encrypted("getpreferences")));
+	}
+
+	@Test
+	void aChangedByteOfAnEncryptedCommandIsRefused() throws Exception {
+		byte[] sent = encrypted("getpreferences");
+		sent[sent.length / 2] ^= 1;
+		BufferedReader in = new BufferedReader(new InputStreamReader(
+				VisionCryptoUtils.createEncriptedInputStreamStream(new ByteArrayInputStream(sent), "password")));
+		assertThrows(IOException.class, in::readLine);
 	}
 
 	private static byte[] encrypted(String line) throws Exception {

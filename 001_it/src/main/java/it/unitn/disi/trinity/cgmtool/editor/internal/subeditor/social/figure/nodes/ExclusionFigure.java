@@ -28,6 +28,7 @@ public class ExclusionFigure extends STSRectangleFigure implements ICGMRefinemen
 		
 		// Children are stacked with insets of 6 and 4 around them.
 		setLayoutManager(new StackLayoutWithInsets(6,4));
+		add(nameLabel);
 		// Fill and line colours come from preference keys 1020 and 1021, so users can change them.
 		setBackgroundColor(STSPreference.getColor(1020));
 		setForegroundColor(STSPreference.getColor(1021));

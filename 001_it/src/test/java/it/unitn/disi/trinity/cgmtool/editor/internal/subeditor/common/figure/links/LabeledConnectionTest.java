@@ -1,7 +1,10 @@
 package it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.common.figure.links;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import it.unitn.disi.trinity.cgmtool.editor.internal.subeditor.social.figure.nodes.ExclusionFigure;
 
 import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.SWTGraphics;
@@ -39,5 +42,13 @@ class LabeledConnectionTest {
 		RGB pixel = image.getImageData().palette.getRGB(image.getImageData().getPixel(25, 25));
 		image.dispose();
 		assertEquals(new RGB(255, 0, 0), pixel);
+	}
+
+	@Test
+	void exclusionFigureHoldsItsNameLabel() {
+		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
+		Display.getDefault();
+		ExclusionFigure figure = new ExclusionFigure();
+		assertSame(figure, figure.getLabel().getParent());
 	}
 }

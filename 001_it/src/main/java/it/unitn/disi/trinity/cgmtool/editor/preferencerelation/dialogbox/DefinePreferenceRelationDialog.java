@@ -121,9 +121,6 @@ public class DefinePreferenceRelationDialog extends Dialog {
     	super(activeEditor.getSite().getShell());
        	this.diagram = diagram;
     	DefinePreferenceRelationDialog.activeEditor = activeEditor;
-    	// The diagram's preference type is reset to DEFAULT when the dialog is built, before the
-    	// user picks anything. No radio button starts selected.
-    	this.diagram.setPerferenceType(PreferenceType.DEFAULT);
     }
 
     @Override
@@ -229,6 +226,17 @@ public class DefinePreferenceRelationDialog extends Dialog {
         prioritize_FD.height = 30;
         prioritizeBtn.setLayoutData(prioritize_FD);
         prioritizeBtn.setEnabled(false);
+        // The radio button of the type the diagram already has starts selected, with the tabs and
+        // Prioritize as its listener below sets them.
+        if(diagram.getPerferenceType().equals(PreferenceType.MAX)){
+        	preferenceMaxBtn.setSelection(true);
+        	tabFolder.setVisible(false);
+        }else if(diagram.getPerferenceType().equals(PreferenceType.ORDER)){
+        	preferenceOrderBtn.setSelection(true);
+        	prioritizeBtn.setEnabled(true);
+        }else{
+        	preferenceDefaultBtn.setSelection(true);
+        }
         
         preferenceDefaultBtn.addSelectionListener(new SelectionListener() {
 
@@ -1024,8 +1032,8 @@ public class DefinePreferenceRelationDialog extends Dialog {
     @Override
     protected void okPressed() {
     	   
-    		// If no button is selected, the type last written by a radio listener or by the
-    		// constructor is kept. The editor is saved before the dialog closes.
+    		// If no button is selected, the type last written by a radio listener is kept. The
+    		// editor is saved before the dialog closes.
     		if(preferenceDefaultBtn.getSelection()){     		
     			 this.diagram.setPerferenceType(PreferenceType.DEFAULT); 	 
     		 }else if(preferenceMaxBtn.getSelection()){

@@ -16,6 +16,7 @@ import java.lang.reflect.Proxy;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.graphics.Rectangle;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -165,6 +166,21 @@ class PreferenceRelationTest {
 		assertTrue(pay.getOutgoingPreference().isEmpty());
 		assertEquals(1, saves[0]);
 		define.close();
+		shell.dispose();
+	}
+
+	@Test
+	void theStoredTypeIsShownAndKeptWithoutOk() {
+		assumeTrue(System.getenv("DISPLAY") != null, "needs an X display (xvfb-run)");
+		Shell shell = new Shell(Display.getDefault());
+		CGMDiagram diagram = CGMFactory.eINSTANCE.createCGMDiagram();
+		diagram.setPerferenceType(PreferenceType.MAX);
+		DefinePreferenceRelationDialog define = new DefinePreferenceRelationDialog(editor(shell), diagram);
+		define.setBlockOnOpen(false);
+		define.open();
+		assertTrue(find(define.getShell(), Button.class, 1).getSelection()); // Max
+		define.close();
+		assertEquals(PreferenceType.MAX, diagram.getPerferenceType());
 		shell.dispose();
 	}
 }

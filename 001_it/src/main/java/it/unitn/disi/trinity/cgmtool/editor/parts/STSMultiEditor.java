@@ -564,8 +564,8 @@ public class STSMultiEditor  extends MultiPageEditorPart  implements CommandStac
 			case IResourceChangeEvent.POST_CHANGE:
 				try {
 					// Only removal of this editor's own file closes it, and it closes without a
-					// save prompt. Once the file is found, returning false stops the visitor from
-					// descending further.
+					// save prompt; a move or rename gives the editor the file's new place. Once the
+					// file is found, returning false stops the visitor from descending further.
 					event.getDelta().accept(new IResourceDeltaVisitor() {
 
 						public boolean visit(IResourceDelta delta) throws CoreException {
@@ -576,7 +576,13 @@ public class STSMultiEditor  extends MultiPageEditorPart  implements CommandStac
 								// thread, and resource events may arrive on another thread.
 								getSite().getShell().getDisplay().syncExec(new Runnable(){
 									public void run() {
-										PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeEditor(STSMultiEditor.this, false);
+										if ((delta.getFlags() & IResourceDelta.MOVED_TO) != 0) {
+											woorkspaceResurce = ResourcesPlugin.getWorkspace().getRoot().getFile(delta.getMovedToPath());
+											setInputWithNotify(new FileEditorInput((IFile) woorkspaceResurce));
+											setPartName(woorkspaceResurce.getName());
+										} else {
+											PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeEditor(STSMultiEditor.this, false);
+										}
 									}
 								});
 							}

@@ -11,11 +11,15 @@ import it.unitn.disi.sweb.core.eb.model.instances.attributes.DateAttribute;
 import it.unitn.disi.sweb.core.eb.model.instances.attributes.IntegerAttribute;
 import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.DateValue;
 import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.IntegerValue;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.sstring.TermType;
+import it.unitn.disi.sweb.core.eb.model.instances.attributes.values.sstring.WeightedTerm;
 import it.unitn.disi.sweb.core.eb.model.search.AtomicResultExplanation;
 import it.unitn.disi.sweb.core.eb.model.search.EqlImplementation;
 import it.unitn.disi.sweb.core.eb.model.search.SearchImplementation;
 import it.unitn.disi.sweb.core.eb.model.search.SearchQuery;
 import it.unitn.disi.sweb.core.eb.model.search.eql.EQLQuery;
+import it.unitn.disi.sweb.core.eb.repository.ISearchDao;
+import it.unitn.disi.sweb.core.eb.services.search.extensions.ISearchExtension;
 import it.unitn.disi.sweb.core.eb.services.search.parser.QueryParserSettings;
 import it.unitn.disi.sweb.core.eb.utils.entities.framework.IComplexInstanceFactory;
 import it.unitn.disi.sweb.core.kb.IConceptService;
@@ -45,6 +49,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 class SearchServiceTest {
 
@@ -168,5 +174,14 @@ class SearchServiceTest {
         assertEquals(Collections.singletonList(memo.getId()), ids);
         Map<Long, List<AtomicResultExplanation>> explained = search.explainQueryResults(q, ids);
         assertEquals(memo.getAttributes().get(0).getId(), explained.get(memo.getId()).get(0).getAttributeId());
+    }
+
+    @Test
+    void aTermQueryOfTheDefaultExtensionRendersAQueryThatRuns() {
+        ISearchExtension extension = Fixture.LOADER.getApplicationContext().getBean("SearchExtensionDefault", ISearchExtension.class);
+        String hql = extension.getStringTermQuery(Collections.singletonList(new WeightedTerm<>(TermType.STRING, "rex")), "t", Fixture.EN).toString();
+        List<?> rows = new TransactionTemplate(Fixture.get(PlatformTransactionManager.class))
+                .execute(s -> Fixture.get(ISearchDao.class).createQuery(hql).list());
+        assertEquals(Fixture.rex.getId(), ((Object[]) rows.get(0))[0]);
     }
 }

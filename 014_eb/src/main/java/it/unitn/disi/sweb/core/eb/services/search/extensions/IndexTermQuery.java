@@ -48,11 +48,10 @@ public class IndexTermQuery {
 
     @Override
     public String toString() {
-        // termScoreExpression is appended right after usageIndex with no separator, so it must
-        // begin with its own operator or comma. Any part left unset is rendered as the text
-        // "null".
+        // termScoreExpression is its own select column, after usageIndex. Any part left unset is
+        // rendered as the text "null".
         return "select " + termIndexVariable +
-                ".entity.id, " + termIndexVariable + ".usageIndex" + termScoreExpression +
+                ".complexInstance.id, " + termIndexVariable + ".usageIndex, " + termScoreExpression +
                 " from " + from + " where " + where;
     }
 }

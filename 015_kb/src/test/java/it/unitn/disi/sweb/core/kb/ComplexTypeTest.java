@@ -9,9 +9,14 @@ import it.unitn.disi.sweb.core.kb.model.concepts.Concept;
 import it.unitn.disi.sweb.core.kb.model.concepts.ConceptRelation;
 import it.unitn.disi.sweb.core.kb.model.concepts.ConceptRelationType;
 import it.unitn.disi.sweb.core.kb.model.domains.Domain;
+import it.unitn.disi.sweb.core.kb.model.types.Category;
 import it.unitn.disi.sweb.core.kb.model.types.ComplexType;
 import it.unitn.disi.sweb.core.kb.model.types.EntityType;
+import it.unitn.disi.sweb.core.kb.model.types.IdentifyingAttribute;
 import it.unitn.disi.sweb.core.kb.model.types.IdentifyingSet;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.AttributeDefinition;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.DataType;
+import it.unitn.disi.sweb.core.kb.model.types.attributes.QuantitativeAttributeDefinition;
 import it.unitn.disi.sweb.core.kb.utils.nsm.INSMUtils;
 import it.unitn.disi.sweb.core.kb.utils.types.framework.ComplexTypesInstaller;
 
@@ -93,5 +98,26 @@ class ComplexTypeTest {
         ts.create(set);
 
         assertEquals(0d, ts.computeWeight(set));
+    }
+
+    @Test
+    void anIdentifyingSetListsTheDefinitionsOfTheAttributesAddedToIt() {
+        KnowledgeBase kb = Context.newKnowledgeBase();
+        Concept personC = new Concept(kb, "person");
+        Concept ageC = new Concept(kb, "age");
+        Context.get(IConceptService.class).create(Arrays.asList(personC, ageC));
+        IComplexTypeService ts = Context.get(IComplexTypeService.class);
+        EntityType person = new EntityType(personC);
+        Category general = new Category(person, personC);
+        person.getCategories().add(general);
+        QuantitativeAttributeDefinition age = new QuantitativeAttributeDefinition(general, ageC, DataType.INTEGER);
+        general.getAttributeDefinitions().add(age);
+        person.getAttributeDefinitions().add(age);
+        ts.create(person);
+        IdentifyingSet set = new IdentifyingSet(person, "by age");
+        set.getAttributes().add(new IdentifyingAttribute(set, age, 1f));
+        ts.create(set);
+
+        assertEquals(Arrays.asList(age.getId()), set.getAttributeDefinitions().stream().map(AttributeDefinition::getId).toList());
     }
 }

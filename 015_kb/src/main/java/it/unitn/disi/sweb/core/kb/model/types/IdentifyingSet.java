@@ -142,9 +142,14 @@ public class IdentifyingSet extends AbstractKBEntity {
 	 * @return An unmodifiable list of attribute definitions of attributes which identify the complex type.
 	 */
 	public List<AttributeDefinition> getAttributeDefinitions() {
-		// Read-only view over the same join-table rows as getAttributes(). Writes throw
-		// UnsupportedOperationException, so changes go through IdentifyingAttribute.
-		return Collections.unmodifiableList(attributeDefinitions);
+		// Read-only view taken from getAttributes(), in their order, so it also lists the attributes
+		// added in this session. Writes throw UnsupportedOperationException, so changes go through
+		// IdentifyingAttribute.
+		List<AttributeDefinition> definitions = new ArrayList<>(attributes.size());
+		for (IdentifyingAttribute attribute : attributes) {
+			definitions.add(attribute.getAttributeDefinition());
+		}
+		return Collections.unmodifiableList(definitions);
 	}
 
 	/**

@@ -90,4 +90,12 @@ class ConceptTest {
         assertFalse(cs.isRelationExists(dog, animal, 1, IS_A));
         assertTrue(cs.isRelationExists(dog, animal, -1, IS_A));
     }
+
+    @Test
+    void recomputingTheNestedSetModelWithWaitReturnsOnceItIsDone() {
+        KnowledgeBase kb = Context.newKnowledgeBase();
+        Context.get(IConceptService.class).create(Arrays.asList(new Concept(kb, "animal"), new Concept(kb, "stone")));
+
+        assertTrue(Context.get(INSMUtils.class).recomputeNestedSetModel(kb, true).isDone());
+    }
 }

@@ -15,8 +15,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.scheduling.annotation.Async;
-import org.springframework.scheduling.annotation.AsyncResult;
+import org.springframework.core.task.AsyncTaskExecutor;
 import org.springframework.stereotype.Service;
 
 @Service("nsmService")
@@ -34,12 +33,18 @@ public class NSMUtils implements INSMUtils {
 	@Qualifier("NestedSetModelService")
 	private INestedSetModelService nsmService;
 
+	/**
+	 * The executor of @Async, on which the recomputation runs.
+	 */
+	@Autowired
+	@Qualifier("swebExecutor")
+	private AsyncTaskExecutor executor;
+
 	@Override
-	@Async
-	public Future<NSMTaskResult> recomputeNestedSetModel(KnowledgeBase kb, boolean wait) {
-		// The recomputation runs to completion before the AsyncResult is built, so the returned
-		// future is always already done.
-		AsyncResult<NSMTaskResult> task = new AsyncResult<>(recomputeNestedSetModel(kb));
+	public Future<NSMTaskResult> recomputeNestedSetModel(final KnowledgeBase kb, boolean wait) {
+		// The recomputation runs on the executor; with wait the caller is held here until it is
+		// done, so the returned future is then already done.
+		Future<NSMTaskResult> task = executor.submit(() -> recomputeNestedSetModel(kb));
 		if (wait) {
 			wait(task);
 		}

@@ -75,9 +75,16 @@ public class CGMExperiment {
 		// The solver run is the reasoning time of the experiment file (seconds).
 		long reasoningStartTime = System.nanoTime();
 		try {
+			OptiMathSATCompletionResult completion = rooed.runOptimathSat();
+			// When the solver did not run, there is no output of this run to read: only the remark
+			// is recorded, and no result is returned.
+			if (completion.equals(OptiMathSATCompletionResult.ERROR)) {
+				ExperimentResult.setRemark(completion.toString());
+				return null;
+			}
 			// On timeout only the remark is recorded, and the result carries just the timeout
 			// value and the diagram. Result parsing and display are skipped.
-			if (rooed.runOptimathSat().equals(OptiMathSATCompletionResult.TIMEOUT)) {
+			if (completion.equals(OptiMathSATCompletionResult.TIMEOUT)) {
 				remark = OptiMathSATCompletionResult.TIMEOUT.toString();
 				ExperimentResult.setRemark(remark);
 				diagramSATResult = new DiagramSATResult();

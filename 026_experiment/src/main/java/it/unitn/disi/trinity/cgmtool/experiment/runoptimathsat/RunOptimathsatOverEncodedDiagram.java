@@ -81,10 +81,9 @@ public class RunOptimathsatOverEncodedDiagram {
 		optimathsatDirectory = getOptimathSatDirectory();
 
 		// Of the three paths, only the solver directory can be null here, and an error dialog has
-		// already been shown by then. The solver is not run, and the method still returns
-		// SUCCESSFULLYCOMPLETED.
+		// already been shown by then. The solver is not run, and the method returns ERROR.
 		if (smtInputFileDirectory == null || txtOutputFileDirectory == null || optimathsatDirectory == null) {
-			return completionResult;
+			return OptiMathSATCompletionResult.ERROR;
 		}
 		else {
 

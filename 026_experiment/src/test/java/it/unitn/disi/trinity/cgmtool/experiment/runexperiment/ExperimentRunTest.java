@@ -2,6 +2,7 @@ package it.unitn.disi.trinity.cgmtool.experiment.runexperiment;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,6 +23,7 @@ import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.Di
 import it.unitn.disi.trinity.cgmtool.reasoner.optimathsatresult.prepareresult.ReasoningSATResult;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,8 +34,13 @@ import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.IPath;
+import org.eclipse.swt.internal.gtk.GTK;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.MessageBox;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IWorkbench;
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -50,6 +57,7 @@ class ExperimentRunTest {
 	private CGMDiagram diagram;
 	private IEditorPart editor;
 	private IWorkbench workbench;
+	private Shell shell;
 
 	@BeforeEach
 	void goalModelAndTool() throws Exception {
@@ -138,6 +146,27 @@ class ExperimentRunTest {
 		assertEquals(diagram.getTotalCost(), result.getReasoningResult().getTotalCost());
 	}
 
+	@Test
+	void missingSolverGivesNoResult() throws Exception {
+		Assumptions.assumeTrue(System.getenv("DISPLAY") != null);
+		DialogData.setExperimentType(ExperimentType.EXPERIMENTONE);
+		new CGMExperiment(workbench).runExperiment(); // leaves Optimathsat/M.txt behind
+		Files.move(root.resolve("OptiMathSAT"), root.resolve("solver")); // no solver folder any more
+		shell = new Shell(Display.getDefault());
+		Display.getDefault().timerExec(1000, () -> { // closes the "SMT Solver not found" box
+			try {
+				Field handle = MessageBox.class.getDeclaredField("handle");
+				handle.setAccessible(true);
+				GTK.gtk_widget_hide(handle.getLong(Display.getDefault().getData("org.eclipse.swt.internal.gtk.getModalDialog")));
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		assertNull(new CGMExperiment(workbench).runExperiment()); // not the earlier run's answer
+		assertEquals("ERROR", ExperimentResult.getRemark());
+		shell.dispose();
+	}
+
 	// a workbench whose active editor shows Models/M.cgm, with the workspace resources on the disk
 
 	private IWorkbench workbench() {
@@ -149,7 +178,7 @@ class ExperimentRunTest {
 					case "getActiveEditor": case "openEditor": return editor;
 					case "closeEditor": return true;
 					case "getId": return "editor";
-					case "getShell": return null;
+					case "getShell": return shell;
 					default: return p;
 					}
 				});

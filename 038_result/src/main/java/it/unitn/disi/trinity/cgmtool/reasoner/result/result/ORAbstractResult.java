@@ -5,6 +5,7 @@ import java.util.Set;
 public class ORAbstractResult implements IORResult {
 
     private String analysisName;
+    private String taskName;
     private String weightOfNode;
     private ORResultType resultType;
     private String text;
@@ -13,11 +14,11 @@ public class ORAbstractResult implements IORResult {
 
     public ORAbstractResult(String analysisName, String taskName, ORResultType resultType, String text, String weightOfNode, Set<ORAffectedObject> affObj) {
         this.analysisName = analysisName;
+        this.taskName = taskName;
         this.weightOfNode = weightOfNode;
         this.resultType = resultType;
         this.text = text;
-        // weightOfNode becomes the description. getAnalysisTask also returns it, and taskName is
-        // not stored.
+        // weightOfNode becomes the description.
         this.description = weightOfNode;
         this.affObj = affObj;
         // Pushes the result type onto each affected object, which the default marker uses for its
@@ -32,7 +33,7 @@ public class ORAbstractResult implements IORResult {
     }
 
     public String getAnalysisTask() {
-        return weightOfNode;
+        return taskName;
     }
 
     public ORResultType getType() {

@@ -13,6 +13,7 @@ import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.Wizard;
@@ -60,10 +61,11 @@ public class ReadyToReasonWizard extends Wizard implements IRunnableWithProgress
 	public void run(IProgressMonitor monitor) throws InvocationTargetException,
 			InterruptedException {
 		try {
-			// The editor is saved before the diagram is changed, so the name and scenario flag set
-			// below are not written to the original file.
+			// The editor is saved first. The name and scenario flag are set on a copy of its
+			// diagram, so the open editor's diagram stays as it was, also when a step below fails.
 			workbench.getActiveWorkbenchWindow().getActivePage()
 					.saveEditor(activeEditor, true);
+			CGMDiagram diagram = EcoreUtil.copy(this.diagram);
 			diagram.setName(wizardData.getCgmDiagramTitle());
 			diagram.setScenario(true);
 			// Only 50 of the 1000 units are reported as done.
@@ -123,7 +125,7 @@ public class ReadyToReasonWizard extends Wizard implements IRunnableWithProgress
 				IEditorDescriptor editorDescriptor = workbench.getEditorRegistry().getDefaultEditor("*.cgm");
 				if (editorDescriptor != null) {
 					try{
-						// The edited editor is closed without saving, the original file input is
+						// The editor is closed without saving, the original file input is
 						// reopened, and the new scenario is opened next to it.
 						workbench.getActiveWorkbenchWindow().getActivePage().closeEditor(activeEditor, false);
 						workbench.getActiveWorkbenchWindow().getActivePage().openEditor((IEditorInput)input, editorDescriptor.getId());

@@ -17,11 +17,12 @@ import org.junit.jupiter.api.Test;
 
 class NLPropertySetJsonTest {
 
+    private final ObjectMapper mapper = new ObjectMapper().registerModule(new SimpleModule()
+            .addSerializer(NLPropertySet.class, new NLPropertySetSerializer())
+            .addDeserializer(NLPropertySet.class, new NLPropertySetDeserializer()));
+
     @Test
     void propertiesSurviveARoundTrip() throws Exception {
-        ObjectMapper mapper = new ObjectMapper().registerModule(new SimpleModule()
-                .addSerializer(NLPropertySet.class, new NLPropertySetSerializer())
-                .addDeserializer(NLPropertySet.class, new NLPropertySetDeserializer()));
         NLPropertySet set = new NLPropertySet();
         set.setNLProp("startOffset", 7);
         set.setNLProp("lemmas", List.of("cat", "cats"));
@@ -34,9 +35,6 @@ class NLPropertySetJsonTest {
 
     @Test
     void anOutsideClassNamedForAValueIsNotMade() throws Exception {
-        ObjectMapper mapper = new ObjectMapper().registerModule(new SimpleModule()
-                .addSerializer(NLPropertySet.class, new NLPropertySetSerializer())
-                .addDeserializer(NLPropertySet.class, new NLPropertySetDeserializer()));
         NLPropertySet set = new NLPropertySet();
         Map<String, Set<String>> posLemmaMap = new HashMap<>();
         posLemmaMap.put("n", new HashSet<>(List.of("cat")));

@@ -48,7 +48,7 @@ public class ExceptionalFormProcessor {
 		for(ExceptionalFormEntry fe : model.getExpansionModel()){
 			if(!fe.isRegex()){
 				if(ssource.equals(fe.getSource())){
-					retval = (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(fe.getReplacements()));
+					retval = copyOf(fe.getReplacements());
 					return retval;
 				}
 			}
@@ -66,7 +66,7 @@ public class ExceptionalFormProcessor {
 		for(ExceptionalFormEntry re : model.getExpansionModel()){
 			if(re.isRegex()){
 				if(ssource.matches(re.getSource())){
-					retval = (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(re.getReplacements()));
+					retval = copyOf(re.getReplacements());
 					retval.get(0).setSentenceHead(source.isSentenceHead());
 					return retval;
 				}
@@ -92,13 +92,13 @@ public class ExceptionalFormProcessor {
 			if(!fe.isRegex()){
 			
 				if(ssource.equals(fe.getSource())){
-					retval = (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(fe.getReplacements()));
+					retval = copyOf(fe.getReplacements());
 					return retval;
 				}
 			}
 			else{
 				if(source.getText().matches(fe.getSource())){
-					retval = (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(fe.getReplacements()));
+					retval = copyOf(fe.getReplacements());
 					retval.get(0).setSentenceHead(source.isSentenceHead());
 					return retval;
 				}
@@ -110,5 +110,12 @@ public class ExceptionalFormProcessor {
 	}
 	
 	
+	/**
+	 * Each match gets its own copy of an entry's replacement tokens, which later steps change.
+	 */
+	@SuppressWarnings("unchecked")
+	private static List<NLToken> copyOf(List<NLToken> replacements) {
+		return (List<NLToken>) SerializationUtils.deserialize(SerializationUtils.serialize(replacements));
+	}
 
 }
